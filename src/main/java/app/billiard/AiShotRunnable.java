@@ -1,0 +1,78 @@
+package app.billiard;
+
+class AiShotRunnable implements Runnable {
+
+     final PoolTable.ShotPlanner holder;
+
+    AiShotRunnable(PoolTable.ShotPlanner shotplanner) {
+        holder = shotplanner;
+    }
+
+    public void run() {
+        Vector2 smallNoise;
+        float noise;
+        Vector2 v = null;
+		
+		// EASY always adds aim error; MEDIUM adds it only when depth is even, so every other shot.
+		boolean applyMistakes = (holder.table.difficulty == Difficulty.EASY 
+			|| (holder.table.difficulty == Difficulty.MEDIUM && holder.depth%2 == 0));
+		
+        PoolTable.ShotPlanner.Candidate bestCandidate = holder.findBestShot();
+        
+        if (bestCandidate != null) {
+			
+			// When shooting at the eight ball, the target's type character at index 1 is stored as
+			// this player's chosen value before aiming.
+			if (bestCandidate.from == PoolTable.eightBall) {
+				//when the AI shoots at the eight ball, the target hole is chosen first
+				int ballToPocket = Integer.parseInt("" + bestCandidate.to.ballType.charAt(1));
+				holder.table.ballAssignments.put(holder.table.phonePlayer, new CountFlag(ballToPocket, true));
+			}
+
+			Vector2 ballToPocketDirection = holder.table.directionTo(bestCandidate.to);
+			double startX = 0.0D, startY = 0.0D;
+			// The aim point sits one target radius back from the target, on the side away from its
+			// pocket direction.
+			Coordinate targetSegStart = new Coordinate(bestCandidate.to.position.latitude - ballToPocketDirection.x * bestCandidate.to.radius, 
+				bestCandidate.to.position.longitude - ballToPocketDirection.y * bestCandidate.to.radius);
+
+			v = (new LineSegment(bestCandidate.from.position, targetSegStart)).getUnitDirection().normalized();
+			double radius = bestCandidate.from.radius;
+			// The cue start point is two radii behind the object ball, along the aim line.
+			startX = bestCandidate.from.position.latitude - v.x * radius * 2D;
+			startY = bestCandidate.from.position.longitude - v.y * radius * 2D;
+			
+			if(applyMistakes) {
+				//Adding a little noise to make the direction not perfectly accurate
+				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.latitude, startY - PoolTable.cueBall.position.longitude)).normalized().perpendicular().copy();
+				// depthIs lies in [-0.15, -0.075); after adding -0.05 the offset is always
+				// negative, within [-0.2, -0.125).
+				float depthIs = (float)(Math.random() * .075f - .15f);
+				noise = depthIs + (depthIs < 0 ? -.05f : .05f);
+				startX += smallNoise.x * noise;
+				startY += smallNoise.y * noise;
+			}
+			               
+            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.latitude, startY - PoolTable.cueBall.position.longitude)).normalized().copy();
+            holder.table.updateGhostBall();
+            
+            //wait before striking
+            try {
+                // Pauses the AI thread for two seconds so the aim is visible before the shot.
+                Thread.sleep(2000L);
+            } catch (InterruptedException ignored) {
+            }
+			
+            PoolTable.cueBall.velocity = holder.table.cue.direction.copy();
+            // The unit direction is scaled by 50 to give the strike velocity.
+            holder.table.strike(PoolTable.cueBall.velocity.x * 50.0, PoolTable.cueBall.velocity.y * 50.0, false);
+            // Advancing depth alternates the MEDIUM error pattern.
+            holder.depth++;
+
+        } else {
+			//no shot found: strike in a random direction
+			holder.table.strike(Math.random() * 50.0, Math.random() * 50.0, false);
+        }
+		
+    }
+}

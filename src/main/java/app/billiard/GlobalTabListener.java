@@ -1,0 +1,24 @@
+package app.billiard;
+
+import android.view.View;
+
+import com.galvitix.mbilliard.online.ScoresActivity;
+
+/**
+ * Global tab button; selects the global scores tab.
+ */
+public class GlobalTabListener implements View.OnClickListener
+{
+	final ScoresActivity activity;
+	
+	public GlobalTabListener(ScoresActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+  {
+    ScoresActivity.selectTabFor(activity, ScoresTab.TAB_GLOBAL);
+	}
+}

@@ -1,0 +1,31 @@
+package app.billiard;
+
+import android.content.DialogInterface;
+
+import com.galvitix.mbilliard.online.LoginActivity;
+
+/**
+ * On confirm it goes to registration, and in a Facebook login it also goes on to confirm the
+ * login.
+ */
+class LoginConfirmListener implements DialogInterface.OnClickListener
+{
+
+	final LoginFailedRunnable owner;
+	
+	LoginConfirmListener(LoginFailedRunnable owner)
+	{
+		super();
+		this.owner = owner;
+	}
+	
+	public void onClick(DialogInterface dialog, int which)
+	{
+		LoginActivity.onRegisterClick(owner.activity);
+		if (owner.activity.facebookLogin)
+		{
+			LoginActivity.onLoginConfirmed(owner.activity);
+		}
+	}
+	
+}

@@ -1,0 +1,248 @@
+package app.billiard;
+
+import com.galvitix.mbilliard.local.LocalPoolGameUI;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Single-player table where player1 is the person and player2 is the phone, whose shots come from
+ * a ShotPlanner.
+ */
+public class PoolTable extends PoolGame
+{
+    private BaseRecord humanPlayer;
+    BaseRecord phonePlayer;
+    protected ShotPlanner planner;
+    private boolean aiming;
+    Difficulty difficulty;
+    
+    public PoolTable(final Difficulty difficulty, final int n, final int n2) {
+        super(n, n2);
+        this.humanPlayer = this.player1;
+        this.phonePlayer = this.player2;
+        this.planner = new ShotPlanner(this);
+        this.aiming = false;
+        // The MEDIUM default is overwritten at once by the argument, so the stored difficulty is
+        // whatever the caller passed, including null.
+        this.difficulty = Difficulty.MEDIUM;
+        this.difficulty = difficulty;
+        this.humanPlayer.name = "You";
+        this.phonePlayer.name = "Phone";
+    }
+    
+    @Override
+    void startAiming() {
+        // Only the person's turn enters AIMING, and the phone's turn leaves the table in NONE.
+        this.state = (this.aiming ? TableMode.AIMING : TableMode.NONE);
+    }
+    
+    @Override
+    void switchTurn(final BaseRecord baseRecord, final boolean ballInHand) {
+        this.resetTurnState();
+        // Turns are compared by itemId here but by reference in the messages below, so both checks
+        // assume player1 is the person.
+        this.aiming = (baseRecord.itemId == this.player1.itemId);
+        this.ballInHand = ballInHand;
+        this.lastShotInfo = ((baseRecord == this.player1) ? "You are on the move" : (baseRecord.name + " is on the move"));
+        if (this.ballInHand) {
+            this.showMessage((baseRecord == this.player1) ? "You can move white ball since phone made fault!" : "Phone can move white ball since you made fault!", 0);
+        }
+        // Read before currentPlayer changes, and a missing assignment counts the same as an
+        // inactive one.
+        final CountFlag countFlag = (CountFlag) this.ballAssignments.get(baseRecord);
+        this.currentPlayer = baseRecord;
+        this.placeCueBall();
+        // startTurn is called before the branch, so both the person's and the phone's turns go
+        // through it.
+        this.startTurn(this.aiming);
+        if (this.aiming) {
+            if (this.view != null) {
+                this.view.clearHighlights();
+            }
+            this.physics.reset();
+            // An active flag makes the person pick a pocket before shooting, and the prompt stays
+            // up until its message is tapped.
+            if (countFlag != null && countFlag.active) {
+                this.processCollisions();
+                this.chooseHole();
+                this.showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", choosePocketPrompt);
+            }
+            else {
+                this.totalSpeed();
+            }
+        }
+        else {
+            // The phone plays this turn
+            this.processCollisions();
+            // Planning runs on a new thread, so it must not assume it is on the caller's thread.
+            this.planner.start2();
+        }
+        this.slowMode = false;
+    }
+    
+    @Override
+    void declareWinner(final BaseRecord baseRecord) {
+        this.stopMatch();
+        boolean showTipIfReady = false;
+        if (this.view != null) {
+            if (baseRecord == this.player1) {
+                ((LocalPoolGameUI)this.view).playApplause();
+            }
+            else {
+                ((LocalPoolGameUI)this.view).playAaaSound();
+            }
+            // The collision pass below runs only when no tip was shown, and always runs when there
+            // is no view.
+            showTipIfReady = this.view.showTipIfReady();
+        }
+        this.showPrompt(((baseRecord == this.humanPlayer) ? "Congratulations.\n You won!" : "Sorry\n You lost!") + "\n\n Tap the screen for new game.", "Start", newGamePrompt);
+        if (!showTipIfReady) {
+            this.processCollisions();
+        }
+    }
+    
+    public Difficulty getDifficulty() {
+        return this.difficulty;
+    }
+    
+    class ShotPlanner
+    {
+        final PoolTable table;
+        int depth;
+        
+        ShotPlanner(final PoolTable table) {
+            this.table = table;
+            this.depth = 1;
+        }
+        
+        /**
+         * Each call starts a separate thread, and calling it twice before a shot finishes runs two
+         * planners at once.
+         */
+        void start2() {
+            new Thread(new AiShotRunnable(this)).start();
+        }
+        
+        final Candidate findBestShot() {
+            final List<Candidate> list = new ArrayList<Candidate>();
+            // Seven held balls means the phone's group is cleared, so only the eight ball is a
+            // legal target.
+            if (this.table.getPlayerState(this.table.player2).balls.size() == 7) {
+                final Iterator<Candidate> iterator = this.getCandidates(PoolTable.eightBall).iterator();
+                while (iterator.hasNext()) {
+                    final Candidate candidate = iterator.next();
+                    // The score adds the cue-to-ball clearance to the ball-to-pocket clearance, so
+                    // each term is at most 2.0 for unit radius and the sum at most 4.0.
+                    list.add(new Candidate(this, PoolTable.eightBall, candidate.to, candidate.score + this.clearance(PoolTable.cueBall, PoolTable.eightBall, candidate.to)));
+                }
+            }
+            else {
+                final String s = this.table.getBallType(this.table.player2);
+                for (final Ball ball : this.table.balls) {
+                    // A null ball type means groups are not set yet, so every object ball except
+                    // the eight is a candidate.
+                    if (ball != PoolTable.cueBall && ball != PoolTable.eightBall && (s == null || ball.label.startsWith(s))) {
+                        final Iterator<Candidate> iterator2 = this.getCandidates(ball).iterator();
+                        while (iterator2.hasNext()) {
+                            final Candidate candidate2 = iterator2.next();
+                            list.add(new Candidate(this, ball, candidate2.to, this.clearance(PoolTable.cueBall, ball, candidate2.to) + candidate2.score));
+                        }
+                    }
+                }
+            }
+            Collections.sort(list);
+            if (list.size() <= 0) {
+                return null;
+            }
+            // When the best score is the 4.0 ceiling, several shots can tie, and the one with the
+            // smallest dot between cue-to-ball and cue-to-pocket is chosen.
+            if (list.get(0).score == 4.0) {
+                // Any dot of unit vectors is at most 1, so 360 is only an upper bound that the
+                // first tie always beats.
+                double n = 360.0;
+                Candidate candidate3 = null;
+                for (final Candidate candidate4 : list) {
+                    if (candidate4.score < 4.0) {
+                        continue;
+                    }
+                    final double dot = new LineSegment(PoolTable.cueBall.position, candidate4.from.position).normalized().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).normalized());
+                    if (dot < n) {
+                        n = dot;
+                        candidate3 = candidate4;
+                    }
+                }
+                return candidate3;
+            }
+            return list.get(0);
+        }
+        
+        public List getCandidates(final Ball ball) {
+            final Vector2 vector2 = new Vector2(ball.position.latitude - PoolTable.cueBall.position.latitude, ball.position.longitude - PoolTable.cueBall.position.longitude);
+            final ArrayList<Candidate> list = new ArrayList<Candidate>();
+            for (final Ball ball2 : GameWorld.pockets) {
+                // The dot is taken with an unnormalized vector, so this limit depends on the
+                // cue-to-ball distance and not only on the angle.
+                if (MathUtils.toDegrees(Math.abs(vector2.dot(new LineSegment(ball.position, ball2.position).normalized()))) < 90.0) {
+                    list.add(new Candidate(this, ball, ball2, this.clearance(ball, ball2)));
+                }
+            }
+            return list;
+        }
+        
+        // Smallest distance of any other ball to the path, at most one ball diameter
+        private double clearance(final Ball ball, final Ball ball2, final Ball... array) {
+            Point2 point2 = ball2.position;
+            if (array != null && array.length > 0) {
+                final Ball ball3 = array[0];
+                final Vector2 directionTo = this.table.directionTo(ball3);
+                // Contact point on the pocket side of the target ball, found by stepping back one
+                // radius from its centre.
+                final Point2 point3 = new Point2(ball3.position.latitude - directionTo.x * ball3.radius, ball3.position.longitude - directionTo.y * ball3.radius);
+                final Vector2 perpendicular = new LineSegment(ball2.position, point3).normalized().perpendicular();
+                // Aims the cue path at a point two radii off the target's centre, perpendicular to
+                // the target-to-contact line, to stand in for the ghost-ball position.
+                point2 = new Point2(ball2.position.latitude - perpendicular.x * ball2.radius * 2.0, ball2.position.longitude - perpendicular.y * ball2.radius * 2.0);
+            }
+            final LineSegment lineSegment = new LineSegment(ball.position, point2);
+            double radius = ball.radius * 2.0;
+            for (final Ball ball4 : this.table.balls) {
+                // Only the two balls at the path's ends are skipped, so for a pocket path the cue
+                // ball counts as an obstacle.
+                if (ball4 == ball || ball4 == ball2) {
+                    continue;
+                }
+                final double distanceToShape = ball4.position.distanceToShape(lineSegment);
+                if (distanceToShape < radius) {
+                    radius = distanceToShape;
+                }
+            }
+            return radius;
+        }
+        
+        class Candidate implements Comparable
+        {
+            final ShotPlanner planner;
+            public double score;
+            public Ball from;
+            public Ball to;
+            
+            Candidate(final ShotPlanner planner, final Ball from, final Ball to, final double score) {
+                this.planner = planner;
+                this.score = 0.0;
+                this.from = from;
+                this.to = to;
+                this.score = score;
+            }
+            
+            @Override
+            public int compareTo(final Object o) {
+                // Sorts highest score first. Scores are scaled by 1000 before truncating, so gaps
+                // under 0.001 compare as equal.
+                return (int)(((Candidate)o).score * 1000.0 - this.score * 1000.0);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.billiard;
+
+import android.content.DialogInterface;
+
+import com.tapjoy.TJCVirtualGoods;
+import com.tapjoy.TJCVirtualGoods$uec4;
+
+class PurchaseConfirmListener2
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public void onClick(DialogInterface dialoginterface, int k)
+    {
+        // Installs a new purchase task on the goods object and then runs it; the second call runs
+        // whatever task the first one set.
+        TJCVirtualGoods.ক(prompt.virtualGoods, new TJCVirtualGoods$uec4(prompt.virtualGoods, null));
+        TJCVirtualGoods.ໄ(prompt.virtualGoods).execute(new Void[0]);
+        dialoginterface.cancel();
+    }
+
+    final VirtualGoodsPurchasePrompt prompt;
+
+    PurchaseConfirmListener2(VirtualGoodsPurchasePrompt purchasePrompt)
+    {
+        prompt = purchasePrompt;
+    }
+}

@@ -1,0 +1,60 @@
+package app.billiard;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.galvitix.mbilliard.AbstractPoolGameUI;
+import com.galvitix.mbilliard.local.LocalPoolGameUI;
+
+import java.util.Iterator;
+
+public class TableTouchListener implements android.view.View.OnTouchListener
+{
+
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Action 0 is ACTION_DOWN; every other action is consumed without any effect.
+        if(motionevent.getAction() == 0)
+        {
+            if(LocalPoolGameUI.getGame(ui).getState() == TableMode.CHOOSE_HOLE)
+            {
+                Coordinate coordinate = new Coordinate(motionevent.getX(), motionevent.getY());
+                LocalPoolGameUI.getGame(ui);
+                Iterator iterator = PoolGame.allBalls.iterator();
+                do
+                {
+                    if(!iterator.hasNext())
+                        break;
+                    Ball ball = (Ball)iterator.next();
+                    // Converts the ball's table position to screen pixels; a touch within two
+                    // radii selects it, and only the first match counts.
+                    if(new Coordinate(LocalPoolGameUI.getTableBounds(ui).left + ball.position.latitude * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableArea(ui).top + ball.position.longitude * AbstractPoolGameUI.scale)
+                     .distanceTo(coordinate) < ball.radius * AbstractPoolGameUI.scale * 2D)
+                    {
+                        // The type character at index 1 must be a digit, otherwise parseInt
+                        // throws.
+                        int i = Integer.parseInt((new StringBuilder()).append(ball.ballType.charAt(1)).append("").toString());
+                        LocalPoolGameUI.getGame(ui).ballAssignments.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
+                        break;
+                    }
+                } while(true);
+                // A touch within a sixth of the screen size of the centre calls
+                // clearCollisionRefs.
+                if(coordinate.distanceTo(new Coordinate(LocalPoolGameUI.getScreenWidth(ui) / 2, LocalPoolGameUI.getScreenHeight(ui) / 2)) < LocalPoolGameUI.getScreenSize(ui) / 6)
+                    LocalPoolGameUI.getGame(ui).clearCollisionRefs();
+            }
+            // After game over, any touch starts a new match.
+            if(LocalPoolGameUI.getGame(ui).state2 == MatchState.GAME_OVER)
+                LocalPoolGameUI.getGame(ui).resetMatch();
+        }
+        // Returning true consumes every event, so no other listener sees it.
+        return true;
+    }
+
+    final LocalPoolGameUI ui;
+
+    public TableTouchListener(LocalPoolGameUI localpoolgameui)
+    {
+        ui = localpoolgameui;
+    }
+}

@@ -1,0 +1,12 @@
+package app.billiard;
+
+import org.jdom.output.XMLOutputter;
+
+/**
+ * Gives each thread its own XMLOutputter instance on first get().
+ */
+final class XmlOutputterLocal extends ThreadLocal {
+	protected Object initialValue() {
+		return new XMLOutputter();
+	}
+}

@@ -1,0 +1,59 @@
+package com.galvitix.mbilliard.local;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.view.Display;
+
+import app.billiard.AppConfig;
+import app.billiard.Difficulty;
+import app.billiard.PhoneSkillClickListener;
+import app.billiard.PoolTable;
+
+/**
+ * Builds the phone game off the UI thread, saves the chosen level and opens the game screen.
+ */
+public class PhoneSkillStartTask extends AsyncTask {
+
+	final PhoneSkillActivity activity;
+
+	private PhoneSkillStartTask(PhoneSkillActivity activity) {
+		this.activity = activity;
+	}
+
+	public PhoneSkillStartTask(PhoneSkillActivity phoneSkillActivity,
+			PhoneSkillClickListener onClickListener) {
+		this(phoneSkillActivity);
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		Boolean startVsPhoneGame = startVsPhoneGame((String[]) params);
+		return startVsPhoneGame;
+	}
+
+	protected Boolean startVsPhoneGame(String... strings) {
+		// A game already held in the static field is not rebuilt; the task then only returns true.
+		if (VSPhoneGameActivity.game == null) {
+			String dlevel = activity.skillView.getSkillLevel().name();
+			SharedPreferences prefs = activity.getSharedPreferences(
+					AppConfig.packageName + ".vsphone",
+					android.content.Context.MODE_PRIVATE);
+			prefs.edit().putString("level", dlevel).commit();
+			Difficulty difficulty = Difficulty
+					.valueOf(dlevel);
+			Display display = activity.getWindowManager().getDefaultDisplay();
+			int max = Math.max(display.getWidth(), display.getHeight());
+			// Displays whose longer side exceeds 650 pixels get 64x32 instead of 32x16 for the
+			// table's size parameters.
+			int tw = max > 650 ? 64 : 32;
+			int th = max > 650 ? 32 : 16;
+			VSPhoneGameActivity.game = new PoolTable(difficulty, tw, th);
+			VSPhoneGameActivity.game.simulate();
+			Intent intent = new Intent(activity, VSPhoneGameActivity.class);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+		return true;
+	}
+}

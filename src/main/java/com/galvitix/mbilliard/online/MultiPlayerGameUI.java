@@ -1,0 +1,304 @@
+package com.galvitix.mbilliard.online;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.View;
+
+import com.galvitix.mbilliard.AbstractPoolGameUI;
+import com.galvitix.mbilliard.MBilliard;
+import com.galvitix.mbilliard.R;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.billiard.Ball;
+import app.billiard.BallObject;
+import app.billiard.CountdownTimer;
+import app.billiard.CushionObject;
+import app.billiard.MathUtils;
+import app.billiard.OnlineMatch;
+import app.billiard.TableMode;
+import app.billiard.TouchHandler;
+import app.billiard.Vector2;
+
+/**
+ * Draws the online match over the base table: a centered message panel, player names with their
+ * symbols, a shot arrow and the turn timer.
+ */
+public class MultiPlayerGameUI extends AbstractPoolGameUI {
+	
+	private OnlineMatch gameState;
+	private int applauseSoundId;
+	private int booSoundId;
+		
+	private Paint shadowPaint = new Paint();
+	private Paint strokePaint = new Paint();
+	
+	private Paint namePaint = new Paint();
+	private Paint trailPaint = new Paint();
+	private TextPaint timerTextPaint = new TextPaint();
+	private TextPaint messagePaint = new TextPaint();
+	
+	private float messageTextSize = 16;
+	
+	private final float panelWidth = 300;
+	private float panelHeight = 100;
+	private StaticLayout messageLayout = null;
+	
+	private CushionObject player1Tag = new CushionObject("o", Color.parseColor("#cc0000"), false);
+	private BallObject player2Tag = new BallObject("p", Color.parseColor("#cc0000"));
+	
+	private Bitmap timerBackground = null;
+	private Bitmap timerBar = null;
+	private Bitmap timerIcon = null;
+	
+	private float trailPhase = 1.0f;
+	
+	public MultiPlayerGameUI(Context context, OnlineMatch match) {		
+		super(context, match);
+		this.gameState = match;
+		// The field is always zero here in a new instance, so both sounds are loaded for every
+		// view.
+		if(applauseSoundId == 0) {
+			applauseSoundId = MBilliard.soundPool.load(context, R.raw.applause, 0);
+			booSoundId = MBilliard.soundPool.load(context, R.raw.aaa, 0);
+		}						
+		shadowPaint.setColor(Color.parseColor("#000000"));
+		shadowPaint.setAlpha(120);			
+		strokePaint.setColor(Color.WHITE);            
+		strokePaint.setAlpha(180);
+		strokePaint.setAntiAlias(true);
+		strokePaint.setTextSize(16);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		namePaint.setColor(Color.WHITE);
+        namePaint.setAntiAlias(true);
+        namePaint.setTextSize(14);
+        namePaint.setStrokeWidth(1f);
+        namePaint.setShadowLayer(1, 1, 1, Color.BLACK);        
+        trailPaint.setColor(Color.WHITE);		
+		trailPaint.setAlpha(50);
+		trailPaint.setAntiAlias(true);
+		timerTextPaint.setColor(Color.WHITE);
+		timerTextPaint.setAntiAlias(true);
+		timerTextPaint.setTextSize(14);
+		timerTextPaint.setFakeBoldText(true);
+		messagePaint.setColor(Color.WHITE);
+		messagePaint.setAntiAlias(true);
+		messagePaint.setTextSize(messageTextSize);
+		player1Tag.setScale(1.5);
+		player2Tag.setScale(1.5);
+		timerBackground = BitmapFactory.decodeResource(context.getResources(), R.drawable.timerbg);
+		timerBar = BitmapFactory.decodeResource(context.getResources(), R.drawable.timerbar);
+		timerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.timericon);
+    }
+	
+	/**
+	 * Rebuilds the message layout only when the text changes, so drawing each frame does not
+	 * create a new StaticLayout.
+	 */
+	public void layoutTable(){
+		if(gameState == null || gameState.message == null){
+			messageLayout = null;
+		}else if(messageLayout == null || !messageLayout.getText().toString().equals(gameState.message)){
+			// Wrap width is the panel width less 10 pixels of padding on each side, so 280 for the
+			// 300-wide panel.
+			messageLayout = new StaticLayout(gameState.message, messagePaint, (int)(panelWidth - 20), Layout.Alignment.ALIGN_CENTER, 1.2f, 1.0f, false);;
+		}
+	}	
+	
+	
+	
+	@Override
+	public void drawScene(Canvas canvas) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
+        super.drawScene(canvas);
+        layoutTable();
+        if(messageLayout != null){   
+            // Panel height follows the wrapped text plus the same 10-pixel padding top and bottom.
+            panelHeight = messageLayout.getHeight() + 20;
+            float x = (viewWidth - panelWidth) / 2;
+            float y = (viewHeight - panelHeight) / 2;
+            RectF shadowRect = new RectF(x, y , x + panelWidth, y + panelHeight);
+            canvas.drawRoundRect(shadowRect, 10, 10, shadowPaint);
+            // Text is drawn offset by the padding inside the panel whose corner is at x, y.
+            canvas.translate(x + 10, y + 10);
+            messageLayout.draw(canvas);
+            canvas.restore();
+        }
+        // draw table info
+        float boxWidth = tableRect.width() * 0.3f;
+        // Name box 1 ends left of the center gap, 5% of the table width, leaving 1.5 symbol widths
+        // for the symbol image.
+        float left1 = tableRect.left + tableRect.width() / 2 - tableRect.width() * 0.05f 
+        				- boxWidth - puneBitmap.getWidth() * 1.5f;
+        float bottom1 = tableRect.top + tableRect.height() * 0.05f - 10;
+        RectF textRect1 = new RectF(left1, bottom1, left1 + boxWidth, bottom1 + 20);
+        float left2 = tableRect.left + tableRect.width() / 2 + tableRect.width() * 0.05f 
+		+ puneBitmap.getWidth() * 1.5f;
+        RectF textRect2 = new RectF(left2, bottom1, left2 + boxWidth, bottom1 + 20);
+        if(gameState.tableInfo.player1Name != null){
+        	canvas.clipRect(textRect1, Region.Op.REPLACE);
+        	String name1 = null;
+        	// Names longer than 17 characters after trimming are cut to 17 and end with "~", so 20
+        	// characters become 18.
+        	if(gameState.tableInfo.player1Name.trim().length() > 17){
+        		name1 = gameState.tableInfo.player1Name.trim().substring(0, 17) + "~";
+        	}else {
+        		name1 = gameState.tableInfo.player1Name.trim();
+        	}
+        	float nameWidth = namePaint.measureText(name1);
+        	// Right-aligned so the name sits next to the symbol; the baseline is centered in the
+        	// 20-pixel-high box.
+        	canvas.drawText(name1, textRect1.right - nameWidth, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);
+        	// The clip is reset before the symbol is drawn, since the symbol lies outside the name
+        	// box.
+        	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+    	    if("p".equals(gameState.player1.symbol)) {
+    	    	canvas.drawBitmap(puneBitmap, textRect1.right + puneBitmap.getWidth() * 0.25f, 
+    	    			bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);
+    	    }
+    	    else if("o".equalsIgnoreCase(gameState.player1.symbol)) {
+    	    	canvas.drawBitmap(oBitmap, textRect1.right + oBitmap.getWidth() * 0.25f, 
+    	    			bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
+    	    }
+        }
+	    if(gameState.tableInfo.player2Name != null){
+	    	canvas.clipRect(textRect2, Region.Op.REPLACE);
+	    	String name2 = gameState.tableInfo.player2Name.trim().length() > 17? 
+						gameState.tableInfo.player2Name.trim().substring(0, 17) + "~" : gameState.tableInfo.player2Name.trim();
+	    	// Player 2's name is left-aligned, mirroring player 1 across the table center.
+	    	canvas.drawText(name2, textRect2.left, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
+	    	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+	    	if("p".equals(gameState.player2.symbol)) {
+	    	    canvas.drawBitmap(puneBitmap, textRect2.left - puneBitmap.getWidth() * 1.25f, 
+	    	    		bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
+	    	}else if("o".equalsIgnoreCase(gameState.player2.symbol)) {
+	    	    canvas.drawBitmap(oBitmap, textRect2.left - oBitmap.getWidth() * 1.25f, 
+	    	    		bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
+	    	}
+    	}
+	    // Clears any clip left from the name boxes before the arrow and timer are drawn.
+	    canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+	    int finalIndex = gameState.finalHoleIndex;
+	    if(finalIndex >= 0){
+	    	for(Ball ball : gameState.balls) {
+	    		// Matches balls whose id ends with the hole index as text, so index 1 also matches
+	    		// an id ending in 11.
+	    		if(ball.id.endsWith(finalIndex + "")) {
+	    			drawShotArrow(ball, canvas);
+	    		}
+	    	}
+	    } 
+	    // The timer shows only while aiming or placing the cue ball with under 25 seconds left;
+	    // otherwise the turn status text is shown.
+	    if((gameState.tableMode == TableMode.AIMING || gameState.tableMode == TableMode.MOVE_WHITE) && gameState.shotController.getRemainingSeconds() < 25) {
+	    	drawCue(canvas);
+	    }else if(gameState.turnStatus != null) {
+	    	canvas.drawText(gameState.turnStatus, (viewWidth - timerTextPaint.measureText(gameState.turnStatus)) / 2, 15, timerTextPaint);
+	    }
+	}
+	
+	private void drawCue(Canvas canvas) {
+		float timerLeft = (viewWidth - timerBackground.getWidth()) / 2;
+		float timerTop = 10 - (timerBackground.getHeight() / 2);
+	    canvas.drawBitmap(timerIcon, timerLeft - timerIcon.getWidth() - 5, 10 - (timerIcon.getHeight() / 2), null);
+	    canvas.drawBitmap(timerBackground, timerLeft, timerTop, null);
+	    int seconds = (int)gameState.shotController.getRemainingSeconds();
+		canvas.drawText(seconds + "", timerLeft + timerBackground.getWidth() + 5, 15, this.timerTextPaint);
+		float blockWidth = 0;
+		// Fraction of time left sets the bar width; with 10 of 20 seconds left, half the bar is
+		// shown.
+		float fraction = gameState.shotController.getRemainingSeconds() / CountdownTimer.totalSeconds;
+		blockWidth = timerBar.getWidth() * fraction;
+		RectF clipRegion = new RectF(timerLeft, timerTop, timerLeft + blockWidth, timerTop + timerBar.getHeight());
+		// This clip is not restored here, so anything drawn afterwards on this canvas stays inside
+		// the timer bar.
+		canvas.clipRect(clipRegion);
+		canvas.drawBitmap(timerBar, timerLeft, timerTop, null);
+	}
+
+	/**
+	 * Draws an arrow behind the ball, away from the head spot, bobbing up to 20/3 pixels as
+	 * trailPhase grows each frame.
+	 */
+	private void drawShotArrow(Ball ball, Canvas canvas){
+		Vector2 direction = this.getBallDirection(ball);
+		PointF tip = new PointF((float) (ball.position.x * scale
+				- direction.x * ball.radius * scale + direction.x * Math
+						.sin(trailPhase) * 20 / 3), (float) (ball.position.y * scale
+				- direction.y * ball.radius * scale + direction.y * Math
+						.sin(trailPhase) * 20 / 3));
+		tip.x += tableRect.left;
+		tip.y += tableRect.top;
+		
+		Path path = new Path();
+		path.moveTo(tip.x, tip.y);
+		path.lineTo(tip.x - 20, tip.y - 20);
+		path.lineTo(tip.x - 10, tip.y - 20);
+		path.lineTo(tip.x - 10, tip.y - 40);
+		path.lineTo(tip.x + 10, tip.y - 40);
+		path.lineTo(tip.x + 10, tip.y - 20);
+		path.lineTo(tip.x + 20, tip.y - 20);
+		path.lineTo(tip.x, tip.y);
+		// The arrow is built pointing up, so 90 degrees are subtracted to line it up with the
+		// direction.
+		float rotation = (float)MathUtils.toDegrees(Math.atan2(direction.y, direction.x)) - 90;
+		
+		Matrix matrix = new Matrix();
+		matrix.postRotate(rotation, tip.x, tip.y);
+		path.transform(matrix);
+		canvas.drawPath(path, trailPaint);
+		trailPhase += 0.1f;
+	}
+	
+	/**
+	 * Each axis gives -1, 0 or 1 from comparing rounded positions with the head spot, so the
+	 * result is one of eight directions or zero.
+	 */
+	private Vector2 getBallDirection(Ball ball) {
+		int a = 0;
+	    int b = 0;
+	    if (Math.round(OnlineMatch.headSpot.x) > Math.round(ball.position.x)) {
+	      a = -1;
+	    } else if (Math.round(OnlineMatch.headSpot.x) < Math.round(ball.position.x)) {
+	      a = 1;
+	    }
+	    if (Math.round(OnlineMatch.headSpot.y) > Math.round(ball.position.y)) {
+	      b = -1;
+	    } else if (Math.round(OnlineMatch.headSpot.y) < Math.round(ball.position.y)) {
+	      b = 1;
+	    }
+	    Vector2 dir = new Vector2(a, b).normalize();
+	    return dir;
+	}	
+	
+	protected View.OnTouchListener touchListener3 = new TouchHandler(this);
+
+	@Override
+	public void disableTouch() {
+		this.setOnTouchListener(touchListener3);
+	}
+
+	@Override
+	public void enableTouch() {
+		this.setOnTouchListener(this.touchListener);
+	}
+
+	public void playApplause() {
+		MBilliard.soundPool.play(this.applauseSoundId, 1, 1, 1, 0, 1);
+	}
+	
+	public void playBoo() {
+		MBilliard.soundPool.play(this.booSoundId, 1, 1, 1, 0, 1);
+	}	
+}
