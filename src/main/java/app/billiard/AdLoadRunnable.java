@@ -2,6 +2,8 @@ package app.billiard;
 
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.galvitix.mbilliard.MBilliard;
 import com.galvitix.mbilliard.R;

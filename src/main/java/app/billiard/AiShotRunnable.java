@@ -25,7 +25,7 @@ class AiShotRunnable implements Runnable {
 			// this player's chosen value before aiming.
 			if (bestCandidate.from == PoolTable.eightBall) {
 				//when the AI shoots at the eight ball, the target hole is chosen first
-				int ballToPocket = Integer.parseInt("" + bestCandidate.to.ballType.charAt(1));
+				int ballToPocket = Integer.parseInt("" + bestCandidate.to.name.charAt(1));
 				holder.table.ballAssignments.put(holder.table.phonePlayer, new CountFlag(ballToPocket, true));
 			}
 
@@ -33,18 +33,18 @@ class AiShotRunnable implements Runnable {
 			double startX = 0.0D, startY = 0.0D;
 			// The aim point sits one target radius back from the target, on the side away from its
 			// pocket direction.
-			Coordinate targetSegStart = new Coordinate(bestCandidate.to.position.latitude - ballToPocketDirection.x * bestCandidate.to.radius, 
-				bestCandidate.to.position.longitude - ballToPocketDirection.y * bestCandidate.to.radius);
+			Point2 targetSegStart = new Point2(bestCandidate.to.position.x - ballToPocketDirection.x * bestCandidate.to.radius, 
+				bestCandidate.to.position.y - ballToPocketDirection.y * bestCandidate.to.radius);
 
 			v = (new LineSegment(bestCandidate.from.position, targetSegStart)).getUnitDirection().normalized();
 			double radius = bestCandidate.from.radius;
 			// The cue start point is two radii behind the object ball, along the aim line.
-			startX = bestCandidate.from.position.latitude - v.x * radius * 2D;
-			startY = bestCandidate.from.position.longitude - v.y * radius * 2D;
+			startX = bestCandidate.from.position.x - v.x * radius * 2D;
+			startY = bestCandidate.from.position.y - v.y * radius * 2D;
 			
 			if(applyMistakes) {
 				//Adding a little noise to make the direction not perfectly accurate
-				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.latitude, startY - PoolTable.cueBall.position.longitude)).normalized().perpendicular().copy();
+				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalized().perpendicular().copy();
 				// depthIs lies in [-0.15, -0.075); after adding -0.05 the offset is always
 				// negative, within [-0.2, -0.125).
 				float depthIs = (float)(Math.random() * .075f - .15f);
@@ -53,7 +53,7 @@ class AiShotRunnable implements Runnable {
 				startY += smallNoise.y * noise;
 			}
 			               
-            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.latitude, startY - PoolTable.cueBall.position.longitude)).normalized().copy();
+            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalized().negate();
             holder.table.updateGhostBall();
             
             //wait before striking
@@ -63,9 +63,9 @@ class AiShotRunnable implements Runnable {
             } catch (InterruptedException ignored) {
             }
 			
-            PoolTable.cueBall.velocity = holder.table.cue.direction.copy();
+            PoolTable.cueBall.direction = holder.table.cue.direction.negate();
             // The unit direction is scaled by 50 to give the strike velocity.
-            holder.table.strike(PoolTable.cueBall.velocity.x * 50.0, PoolTable.cueBall.velocity.y * 50.0, false);
+            holder.table.strike(PoolTable.cueBall.direction.x * 50.0, PoolTable.cueBall.direction.y * 50.0, false);
             // Advancing depth alternates the MEDIUM error pattern.
             holder.depth++;
 

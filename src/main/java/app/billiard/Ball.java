@@ -10,16 +10,17 @@ public class Ball{
 	 */
 	public static int TEXTURE_SIZE = 32;
 	public static int GRID_SIZE = 16;
-	public Coordinate position = new Coordinate(2.0, 2.0);
+	public Point2 position = new Point2(2.0, 2.0);
 	public PointF screenPoint = new PointF(2,2);
-	public Vector2 velocity = new Vector2(3.0, 4.0).normalize();
+	public Vector2 direction = new Vector2(3.0, 4.0).normalize();
+	public double speed = 0;
 	public double angle = 0;
 	public double radius = 1;
-	public Object attachment = null;
-	public String type = "ball";
+	public Ball collidedWith = null;
+	public String name = "ball";
 	public int color = Color.parseColor("#ffffff");
 	private boolean dirty = false;
-	public boolean visible = true;
+	public boolean inPlay = true;
 	public BallState state = BallState.ON_TABLE;
 	private long frameCounter = 1;
 	Bitmap texture = Bitmap.createBitmap(TEXTURE_SIZE, TEXTURE_SIZE, Bitmap.Config.ARGB_8888);
@@ -27,18 +28,34 @@ public class Ball{
 	float[] lightVector;
 
 	public Ball(String type, int color, boolean dirty) {
-		this.type = type;
+		this.name = type;
 		setColor(color, true);
 		// Starting orientation; the same value is restored if a lighting update throws.
 		lightVector = new float[] {0, 0, 0, 1};
+		paintTexture();
+		renderSphere();
 	}
 	
 	/**
-	 * Moves by velocity times delta, rounding each axis step through MathUtils.round.
+	 * Fills the texture with the ball's colour; striped balls override this.
 	 */
-	public void move(double delta) {
-		position.latitude += MathUtils.round(velocity.x * delta);
-		position.longitude += MathUtils.round(velocity.y * delta);
+	protected void paintTexture() {
+		texture.eraseColor(color);
+	}
+	
+	/**
+	 * Size relative to a table ball.
+	 */
+	public void setScale(double scale) {
+		radius = scale;
+	}
+	
+	/**
+	 * Moves by direction times delta, rounding each axis step through MathUtils.round.
+	 */
+	public void advance(double delta) {
+		position.x += MathUtils.round(direction.x * delta);
+		position.y += MathUtils.round(direction.y * delta);
 	}
 	
 	public void setColor(int color, boolean dirty) {
@@ -46,7 +63,7 @@ public class Ball{
 		this.dirty = dirty;
 	}
 	
-	public void updateLighting(double delta) {
+	public void addDistance(double delta) {
 		try{
 			// Only every second call does any work, halving the rendering cost.
 			if(++frameCounter % 2 == 0){
@@ -54,7 +71,7 @@ public class Ball{
 				// Skips tiny steps: len is 2 * delta, so delta must exceed 0.005 before anything
 				// rotates or redraws.
 				if(len > 0.01f) {
-					MathUtils.rotateQuaternion(lightVector, (float)velocity.y / len, (float)(-velocity.x) / len, len);
+					MathUtils.rotateQuaternion(lightVector, (float)direction.y / len, (float)(-direction.x) / len, len);
 					// Renormalizes every 100 counted frames to limit drift from repeated
 					// rotations, then restarts the counter.
 					if(frameCounter % 100 == 0) {

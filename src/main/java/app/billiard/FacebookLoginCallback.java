@@ -22,13 +22,13 @@ public class FacebookLoginCallback implements FacebookSessionListener {
         // The token must be stored before it is saved and used, since both read it back from the
         // activity.
         FBLoginActivity.setAccessToken(activity, activity.facebook.getAccessToken());
-        SharedPreferences.Editor editor = activity.getPrefs().edit();
+        SharedPreferences.Editor editor = activity.getOnlinePrefs().edit();
         editor.putString("fbAccessToken", FBLoginActivity.getAccessToken(activity));
         editor.putLong("fbAccessTokenExpires", activity.facebook.getAccessExpires());
         // commit writes synchronously, so the token is persisted before login starts.
         editor.commit();
 
-        activity.loginWithToken(FBLoginActivity.getAccessToken(activity));
+        activity.login(FBLoginActivity.getAccessToken(activity));
         Log.d("MBilliard", "Facebook login completed!");
     }
 

@@ -6,7 +6,7 @@ package app.billiard;
 class GameLoop implements Runnable {
     
     //upravljacka varijabla niti
-    private boolean running;   //jesi li u izvodjenju?
+    private volatile boolean running;   //jesi li u izvodjenju?
     
     //nit
     Thread thread;

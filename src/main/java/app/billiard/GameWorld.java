@@ -25,14 +25,14 @@ public abstract class GameWorld  {
 	 * Balls currently on the table, in the order encodeState writes them. A ball is removed from
 	 * here as soon as it drops into a pocket.
 	 */
-	public List balls = new ArrayList();
+	public List<Ball> balls = new ArrayList<Ball>();
 	public static List cushionSegments = new ArrayList();
 	public static List railSegments = new ArrayList();
 	/**
 	 * Every ball that can take part, with the cue ball at index 0. rackBalls takes indices 1 to 15
 	 * in order, so the order of this list sets the rack.
 	 */
-	private static List allBalls = new ArrayList();
+	private static List<Ball> allBalls = new ArrayList<Ball>();
 	private boolean shooting = false;
 
 	//------- komunikacija sa sucom -------------
@@ -65,15 +65,15 @@ public abstract class GameWorld  {
 	//-------------- parametri stola -------------
 	private static Rectangle tableBounds;
 	public static Rectangle cushionBounds;
-	public static List pockets = new ArrayList();
+	public static List<Ball> pockets = new ArrayList<Ball>();
 	private static List pocketCorners = new ArrayList();
 	protected static double pocketWidth = 3.2f;
 	public static double tableWidth = 55.45f;
-	protected static double tableHeight = 33f;
+	public static double tableHeight = 33f;
 	protected static double cornerInset = 0.8f;
 	public static double ballRadius = 1f;
 	public static double marginX = ballRadius + .75f;
-	protected static double marginY = ballRadius + .75f;
+	public static double marginY = ballRadius + .75f;
 	/**
 	 * Distance from a corner to a corner pocket centre, so the pocket mouth is pocketWidth wide
 	 * across the 45 degree diagonal: 3.2 / (2 * cos 45°) ≈ 2.263.
@@ -117,8 +117,8 @@ public abstract class GameWorld  {
 	 * built only when the statics are still empty, so later instances reuse them.
 	 */
 	public GameWorld(int screenWidth, int screenHeight) {
-		Ball.screenWidth = screenWidth;
-		Ball.screenHeight = screenHeight;
+		Ball.TEXTURE_SIZE = screenWidth;
+		Ball.GRID_SIZE = screenHeight;
 
 		if (allBalls.size() == 0) {
 			ghostBall = new Ball("prozirna", -1, true);
@@ -139,7 +139,7 @@ public abstract class GameWorld  {
 		loop = new GameLoop(this);
 	}
 
-	public void setView(AbstractPoolGameUI ui) {
+	public void setUi(AbstractPoolGameUI ui) {
 		view = ui;
 	}
 
@@ -465,8 +465,9 @@ public abstract class GameWorld  {
 				} catch (InterruptedException nit) {}
 	        }//slowmode
 	        
-	        // The turn ends only when the sum of all speeds reaches exactly 0. applyFriction
-	        // clamps at 0, and moveBall zeroes any speed of 0.0001 or less.
+	        // The turn ends only when the sum of all speeds reaches exactly 0 and no ball is still
+	        // dropping into a pocket. applyFriction clamps at 0, and moveBall zeroes any speed of
+	        // 0.0001 or less.
 	        if (totalSpeed()>0) {
 	        	frameCount++;
 		        // collidedWith only blocks a repeat collision within one tick.
@@ -501,7 +502,7 @@ public abstract class GameWorld  {
 		       		}
 	        	}
 		            
-	        } else {
+	        } else if (collisions.isEmpty()) {
 	        	//sve lopte stoje, kraj poteza
 	        	abortShot();
 	        	// onTurnEnd sees the table after abortShot, with shooting already false.
@@ -970,9 +971,10 @@ public abstract class GameWorld  {
 	    		Ball ball = (Ball)it.next();
 	    		if (!setupBalls.contains(ball.name)) it.remove();
 	    	}
+	    	cueBall.inPlay = (str.indexOf("bijela") > -1);
 	    }//not null
     	
-    	if (ron != null && ron !="") {
+    	if (ron != null && ron.length() > 0) {
     		String[] pockets = ron.split(";");
     		//potopi to
     		for (int i=0;i<pockets.length;i++) {
@@ -985,8 +987,6 @@ public abstract class GameWorld  {
     						null, true);
     		}
     	}
-    	// str is read here outside the null check above, so a null str fails at this point.
-    	cueBall.inPlay = (str.indexOf("bijela") > -1);
     	placeCueBall();
     }
     

@@ -26,7 +26,7 @@ public class LinearEquation
         // NaN.
         if (coefficients.x == 0)
         {
-            if (x == point.latitude)
+            if (x == point.x)
                 return Double.POSITIVE_INFINITY;
             else
                 return Double.NaN;
@@ -34,7 +34,7 @@ public class LinearEquation
         else
         {
             // Example: direction (2,1) through (0,0) gives yAt(4) = 1*4/2 + 0 = 2.
-            return coefficients.y * (x - point.latitude) / coefficients.x + point.longitude;
+            return coefficients.y * (x - point.x) / coefficients.x + point.y;
         }
     }
     
@@ -43,14 +43,14 @@ public class LinearEquation
         // A horizontal line returns positive infinity at its own y and NaN elsewhere.
         if (coefficients.y == 0)
         {
-            if (y == point.longitude)
+            if (y == point.y)
                 return Double.POSITIVE_INFINITY;
             else
                 return Double.NaN;
         }
         else
         {
-            return coefficients.x * (y - point.longitude) / coefficients.y + point.latitude;
+            return coefficients.x * (y - point.y) / coefficients.y + point.x;
         }
     }
     
@@ -88,8 +88,8 @@ public class LinearEquation
         }
         else
         {
-            double x = (point.latitude * coefficients.y * other.coefficients.x + other.coefficients.x * coefficients.x * (other.point.longitude - point.longitude) -
-                    other.point.latitude * other.coefficients.y * coefficients.x) / (coefficients.y * other.coefficients.x - other.coefficients.y * coefficients.x);
+            double x = (point.x * coefficients.y * other.coefficients.x + other.coefficients.x * coefficients.x * (other.point.y - point.y) -
+                    other.point.x * other.coefficients.y * coefficients.x) / (coefficients.y * other.coefficients.x - other.coefficients.y * coefficients.x);
             double y;
             // y is taken from whichever line is not vertical, because yAt on a vertical line gives
             // infinity or NaN.
@@ -103,6 +103,14 @@ public class LinearEquation
     
 	public Vector2 getCoefficients() {
 		return coefficients;
+	}
+
+	public Vector2 getDirection() {
+		return coefficients;
+	}
+
+	public LinearEquation getPerpendicular() {
+		return new LinearEquation(coefficients.perpendicular(), point);
 	}
 
 }

@@ -85,10 +85,10 @@ public class MathUtils{
     }
 
     /**
-     * Euclidean distance that treats latitude and longitude as plane x and y.
+     * Euclidean distance that treats x and y as plane coordinates.
      */
     public static double distance(Point2 p1, Point2 p2){
-        return Math.sqrt(Math.pow(p2.latitude-p1.latitude, 2)+Math.pow(p2.longitude-p1.longitude, 2));
+        return Math.sqrt(Math.pow(p2.x-p1.x, 2)+Math.pow(p2.y-p1.y, 2));
     }
 	
 	

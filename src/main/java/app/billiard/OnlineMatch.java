@@ -170,10 +170,10 @@ public class OnlineMatch extends GameWorld {
 			cue.direction = new Vector2(dx, dy).normalize();
 			double sx = Double.parseDouble(msg.getAttributeValue("sx"));
 			double sy = Double.parseDouble(msg.getAttributeValue("sy"));
-			double cx = cueBall.position.latitude;
-			double cy = cueBall.position.longitude;
+			double cx = cueBall.position.x;
+			double cy = cueBall.position.y;
 			// The cue offset is recovered as the distance from the cue ball to the sent stick
-			// point, the inverse of what rotateCue sends.
+			// point, the inverse of what onCueRotated sends.
 			double r = MathUtils.distance(new Point2(sx, sy), new Point2(cx, cy));
 			cue.offset = r;
 			updateGhostBall();
@@ -201,16 +201,16 @@ public class OnlineMatch extends GameWorld {
 	}
 
 	@Override
-	protected void rotateCue() {
+	protected void onCueRotated() {
 		// send stick position to opponent
 		long now = System.currentTimeMillis();
 		double rot = 0;
 		// atan2 takes y first; a zero x component is handled by hand as plus or minus 90 degrees,
 		// so 0 gives -90.
-		if (cue.direction.latitude != 0) {
-			rot = MathUtils.toDegrees(Math.atan2(cue.direction.longitude, cue.direction.latitude));
+		if (cue.direction.x != 0) {
+			rot = MathUtils.toDegrees(Math.atan2(cue.direction.y, cue.direction.x));
 		} else {
-			if (cue.direction.longitude > 0) {
+			if (cue.direction.y > 0) {
 				rot = 90;
 			} else {
 				rot = -90;
@@ -218,8 +218,8 @@ public class OnlineMatch extends GameWorld {
 		}
 		// The stick point is the cue ball moved by offset along the direction; e.g. ball (10, 5),
 		// offset 2, direction (1, 0) gives (12, 5).
-		double sx = cueBall.position.latitude + cue.offset * cue.direction.latitude;
-		double sy = cueBall.position.longitude + cue.offset * cue.direction.longitude;
+		double sx = cueBall.position.x + cue.offset * cue.direction.x;
+		double sy = cueBall.position.y + cue.offset * cue.direction.y;
 		// At most one stick message every 2000 ms; rotations in between are not sent at all.
 		if (now - lastSendMillis > 2000) {
 			Element move = MessageFactory.stickMotionMessage(tableInfo.id, rot, sx, sy);
@@ -232,12 +232,12 @@ public class OnlineMatch extends GameWorld {
 	 * Sends a message with current cue ball position to opponent
 	 */
 	@Override
-	protected void onCueRotated() {
-		// Once the cue is rotated the white ball can no longer be placed, so aiming restarts in
+	protected void onGameOver() {
+		// Once the white ball is placed (Done) it can no longer be moved, so aiming restarts in
 		// AIMING mode.
 		whiteInHand = false;
 		setAimActive(cue.visible);
-		Element move = MessageFactory.whiteMovedMessage(tableInfo.id, cueBall.position.latitude, cueBall.position.longitude);
+		Element move = MessageFactory.whiteMovedMessage(tableInfo.id, cueBall.position.x, cueBall.position.y);
 		connection.send(move, true);
 	}
 
@@ -363,7 +363,7 @@ public class OnlineMatch extends GameWorld {
 	private void handleMoveGranted(Element msg) {
 		// The turn is reset before the new mover, move number and white-in-hand flag are read, and
 		// those drive aiming below.
-		resetTurn();
+		abortShot();
 		long id = Long.parseLong(msg.getChild("user").getChildText("id"));
 		String name = msg.getChild("user").getChildText("name");
 		currentPlayerName = name;
@@ -397,15 +397,15 @@ public class OnlineMatch extends GameWorld {
 			String opponentBalls = assignedBallsElement.getAttributeValue("player2");
 			// A blank or missing group name is stored as null, meaning groups are not assigned
 			// yet.
-			myShots.lastChar = myBalls != null && myBalls.trim().length() > 0 ? myBalls : null;
-			opponentShots.lastChar = opponentBalls != null && opponentBalls.trim().length() > 0 ? opponentBalls : null;
+			aimStart.lastChar = myBalls != null && myBalls.trim().length() > 0 ? myBalls : null;
+			aimEnd.lastChar = opponentBalls != null && opponentBalls.trim().length() > 0 ? opponentBalls : null;
 		}
 		// The final hole is cleared each turn unless the server sends one again.
 		finalHoleIndex = -1;
 		if (finalHole != null) {
 			setFinalHoleIndex(Integer.parseInt(finalHole));
 		}
-		updateTableInfo(ballsOnTable, ballsInHole);
+		loadState(ballsOnTable, ballsInHole);
 		// Saved after the table update so a timeout can put the cue ball back to this turn's
 		// start.
 		savedCueBallPosition = cueBall.position;
@@ -455,23 +455,23 @@ public class OnlineMatch extends GameWorld {
 		ShotTracker tracker = null;
 		// Types starting with 'p' or 'o' are group balls; once groups are known, the ball's group
 		// decides the tracker, otherwise the current player does.
-		if (dropped.type.charAt(0) == 'p' || dropped.type.charAt(0) == 'o') {
-			if (myShots.lastChar != null) {
-				tracker = dropped.type.startsWith(myShots.lastChar) ? myShots : opponentShots;
+		if (dropped.name.charAt(0) == 'p' || dropped.name.charAt(0) == 'o') {
+			if (aimStart.lastChar != null) {
+				tracker = dropped.name.startsWith(aimStart.lastChar) ? aimStart : aimEnd;
 			} else if (currentPlayerName.equals(tableInfo.player1)) {
-				tracker = myShots;
+				tracker = aimStart;
 			} else {
-				tracker = opponentShots;
+				tracker = aimEnd;
 			}
 		} else {
 			if (currentPlayerName != null && currentPlayerName.equals(tableInfo.player1))
-				tracker = myShots;
+				tracker = aimStart;
 			else
-				tracker = opponentShots;
+				tracker = aimEnd;
 		}
 		if (tracker != null) {
 			tracker.addEntry(dropped, by);
-			ShotTracker another = tracker == myShots ? opponentShots : myShots;
+			ShotTracker another = tracker == aimStart ? aimEnd : aimStart;
 			// Assigning one group to a tracker gives the other tracker the opposite group, 'p'
 			// against 'o'.
 			another.lastChar = tracker.lastChar.equals("p") ? "o" : "p";
@@ -486,14 +486,14 @@ public class OnlineMatch extends GameWorld {
 	@Override
 	protected String localize(String string) {
 		// Returns null until groups are assigned and for a null name.
-		if (myShots.lastChar == null || string == null) {
+		if (aimStart.lastChar == null || string == null) {
 			return null;
 		}
 		// Any name other than player1 gets the opponent's group.
 		if (string.equals(tableInfo.player1))
-			return myShots.lastChar;
+			return aimStart.lastChar;
 		else
-			return opponentShots.lastChar;
+			return aimEnd.lastChar;
 	}
 
 	private void setAimActive(boolean active) {
@@ -543,6 +543,7 @@ public class OnlineMatch extends GameWorld {
 	private void handleStart(Element msg) {
 		double newPositionX = msg.getAttribute("xoffset") != null ? Double.parseDouble(msg.getAttributeValue("xoffset")) : 0.0;
 		double newPositionY = msg.getAttribute("yoffset") != null ? Double.parseDouble(msg.getAttributeValue("yoffset")) : 0.0;
+		rackBalls(newPositionX, newPositionY);
 		showMessage(null, null, ACTION_NONE);
 		if (view != null && "player".equalsIgnoreCase(role)) {
 			view.updateUi();
@@ -598,9 +599,9 @@ public class OnlineMatch extends GameWorld {
 	}
 
 	public void setTurnActive(MatchRecord tableInfo) {
-		int playerCount = tableInfo.player1 != null && tableInfo.player2 != null ? 2 : 1;
-		myShots.clear();
-		opponentShots.clear();
+		int playerCount = this.tableInfo.player1 != null && this.tableInfo.player2 != null ? 2 : 1;
+		aimStart.clear();
+		aimEnd.clear();
 		this.tableInfo = tableInfo;
 		if ("player".equals(role)) {
 			// The repeated role test is always true inside this branch; only the two player slots

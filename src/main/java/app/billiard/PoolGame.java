@@ -247,13 +247,15 @@ public abstract class PoolGame extends GameWorld {
 		ball.speed = 0;
 		ShotTracker state;
 		// The first typed ball pocketed fixes the tracker's type letter; after that a ball is
-		// routed by whether its name starts with aimStart's letter.
-		if (ball.ballName.charAt(0) == 'p' || ball.ballName.charAt(0) == 'o') {
+		// routed by whichever tracker's letter its name starts with.
+		if (ball.name.charAt(0) == 'p' || ball.name.charAt(0) == 'o') {
 			if (aimStart.lastChar != null) {
-				state = ball.ballName.startsWith(aimStart.lastChar) ? aimStart : aimEnd;
+				state = ball.name.startsWith(aimStart.lastChar) ? aimStart : aimEnd;
+			} else if (aimEnd.lastChar != null) {
+				state = ball.name.startsWith(aimEnd.lastChar) ? aimEnd : aimStart;
 			} else {
 				state = (this.currentPlayer == this.player1) ? aimStart : aimEnd;
-				state.lastChar = "" + ball.ballName.charAt(0);
+				state.lastChar = "" + ball.name.charAt(0);
 			}
 		} else {
 			state = (this.currentPlayer != null && this.currentPlayer == this.player1) ? aimStart : aimEnd;
@@ -270,7 +272,7 @@ public abstract class PoolGame extends GameWorld {
 			// Runs only on exactly seven entries and only once per player; it reads the second
 			// character of the seventh entry's ball name as a digit.
 			if (state != null && state.entries.size() == 7) {
-				int idx = Integer.parseInt(((EndpointPair) state.entries.get(6)).second.ballName.charAt(1) + "");
+				int idx = Integer.parseInt(((EndpointPair) state.entries.get(6)).second.name.charAt(1) + "");
 				CountFlag flag = new CountFlag(idx, true);
 				ballAssignments.put(player, flag);
 			}

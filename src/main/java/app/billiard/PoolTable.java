@@ -41,7 +41,7 @@ public class PoolTable extends PoolGame
     
     @Override
     void switchTurn(final BaseRecord baseRecord, final boolean ballInHand) {
-        this.resetTurnState();
+        this.abortShot();
         // Turns are compared by itemId here but by reference in the messages below, so both checks
         // assume player1 is the person.
         this.aiming = (baseRecord.itemId == this.player1.itemId);
@@ -62,13 +62,13 @@ public class PoolTable extends PoolGame
             if (this.view != null) {
                 this.view.clearHighlights();
             }
-            this.physics.reset();
+            this.physics.restart();
             // An active flag makes the person pick a pocket before shooting, and the prompt stays
             // up until its message is tapped.
             if (countFlag != null && countFlag.active) {
                 this.processCollisions();
                 this.chooseHole();
-                this.showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", choosePocketPrompt);
+                this.showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", STATE_PLAYING);
             }
             else {
                 this.totalSpeed();
@@ -98,7 +98,7 @@ public class PoolTable extends PoolGame
             // is no view.
             showTipIfReady = this.view.showTipIfReady();
         }
-        this.showPrompt(((baseRecord == this.humanPlayer) ? "Congratulations.\n You won!" : "Sorry\n You lost!") + "\n\n Tap the screen for new game.", "Start", newGamePrompt);
+        this.showPrompt(((baseRecord == this.humanPlayer) ? "Congratulations.\n You won!" : "Sorry\n You lost!") + "\n\n Tap the screen for new game.", "Start", STATE_START);
         if (!showTipIfReady) {
             this.processCollisions();
         }
@@ -130,7 +130,7 @@ public class PoolTable extends PoolGame
             final List<Candidate> list = new ArrayList<Candidate>();
             // Seven held balls means the phone's group is cleared, so only the eight ball is a
             // legal target.
-            if (this.table.getPlayerState(this.table.player2).balls.size() == 7) {
+            if (this.table.getPlayerState(this.table.player2).entries.size() == 7) {
                 final Iterator<Candidate> iterator = this.getCandidates(PoolTable.eightBall).iterator();
                 while (iterator.hasNext()) {
                     final Candidate candidate = iterator.next();
@@ -144,7 +144,7 @@ public class PoolTable extends PoolGame
                 for (final Ball ball : this.table.balls) {
                     // A null ball type means groups are not set yet, so every object ball except
                     // the eight is a candidate.
-                    if (ball != PoolTable.cueBall && ball != PoolTable.eightBall && (s == null || ball.label.startsWith(s))) {
+                    if (ball != PoolTable.cueBall && ball != PoolTable.eightBall && (s == null || ball.name.startsWith(s))) {
                         final Iterator<Candidate> iterator2 = this.getCandidates(ball).iterator();
                         while (iterator2.hasNext()) {
                             final Candidate candidate2 = iterator2.next();
@@ -180,7 +180,7 @@ public class PoolTable extends PoolGame
         }
         
         public List getCandidates(final Ball ball) {
-            final Vector2 vector2 = new Vector2(ball.position.latitude - PoolTable.cueBall.position.latitude, ball.position.longitude - PoolTable.cueBall.position.longitude);
+            final Vector2 vector2 = new Vector2(ball.position.x - PoolTable.cueBall.position.x, ball.position.y - PoolTable.cueBall.position.y);
             final ArrayList<Candidate> list = new ArrayList<Candidate>();
             for (final Ball ball2 : GameWorld.pockets) {
                 // The dot is taken with an unnormalized vector, so this limit depends on the
@@ -200,11 +200,11 @@ public class PoolTable extends PoolGame
                 final Vector2 directionTo = this.table.directionTo(ball3);
                 // Contact point on the pocket side of the target ball, found by stepping back one
                 // radius from its centre.
-                final Point2 point3 = new Point2(ball3.position.latitude - directionTo.x * ball3.radius, ball3.position.longitude - directionTo.y * ball3.radius);
+                final Point2 point3 = new Point2(ball3.position.x - directionTo.x * ball3.radius, ball3.position.y - directionTo.y * ball3.radius);
                 final Vector2 perpendicular = new LineSegment(ball2.position, point3).normalized().perpendicular();
                 // Aims the cue path at a point two radii off the target's centre, perpendicular to
                 // the target-to-contact line, to stand in for the ghost-ball position.
-                point2 = new Point2(ball2.position.latitude - perpendicular.x * ball2.radius * 2.0, ball2.position.longitude - perpendicular.y * ball2.radius * 2.0);
+                point2 = new Point2(ball2.position.x - perpendicular.x * ball2.radius * 2.0, ball2.position.y - perpendicular.y * ball2.radius * 2.0);
             }
             final LineSegment lineSegment = new LineSegment(ball.position, point2);
             double radius = ball.radius * 2.0;

@@ -22,7 +22,7 @@ public class ProgressDialogRunnable implements Runnable
 	public void run()
 	{
     // The old dialog is dismissed first so two loading dialogs never stack.
-    RoomListActivity.dismissProgressDialog(activity);
+    RoomListActivity.dismissLoadingDialogFor(activity);
     RoomListActivity.setLoadingDialog(activity, ProgressDialog.show(activity, "", message));
 	}
 }

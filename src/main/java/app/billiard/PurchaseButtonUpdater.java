@@ -3,7 +3,7 @@ package app.billiard;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.galvitix.mbilliard.MainMenuActivity.MenuLoadTask;
+import com.galvitix.mbilliard.MenuLoadTask;
 import com.galvitix.mbilliard.R;
 
 public class PurchaseButtonUpdater implements Runnable {

@@ -13,14 +13,14 @@ class PurchaseConfirmListener2
     {
         // Installs a new purchase task on the goods object and then runs it; the second call runs
         // whatever task the first one set.
-        TJCVirtualGoods.ক(prompt.virtualGoods, new TJCVirtualGoods$uec4(prompt.virtualGoods, null));
-        TJCVirtualGoods.ໄ(prompt.virtualGoods).execute(new Void[0]);
+        TJCVirtualGoods.ক(prompt.goods, new TJCVirtualGoods$uec4(prompt.goods, null));
+        TJCVirtualGoods.ໄ(prompt.goods).execute(new Void[0]);
         dialoginterface.cancel();
     }
 
-    final VirtualGoodsPurchasePrompt prompt;
+    final RetryDialogRunnable prompt;
 
-    PurchaseConfirmListener2(VirtualGoodsPurchasePrompt purchasePrompt)
+    PurchaseConfirmListener2(RetryDialogRunnable purchasePrompt)
     {
         prompt = purchasePrompt;
     }

@@ -21,7 +21,7 @@ class RetryClickListener2
         TapjoyLogger.logInfo("VirtualGoodUtil", "RETRY DETAIL CLICK");
         try
         {
-            controller.startLoad((ActionController.LoadTask)controller.loadTasks.get(((VirtualGoodsListener)controller.virtualGoods.get(controller.selectedIndex)).getProductId()));
+            controller.startLoad((ActionController.LoadTask)controller.loadTasks.get(((VirtualGoodItem)controller.virtualGoods.get(controller.selectedIndex)).getItemId()));
             return;
         }
         catch (Exception exception)

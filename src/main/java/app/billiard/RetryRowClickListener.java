@@ -26,6 +26,6 @@ class RetryRowClickListener
         // here.
         int i = Integer.parseInt(textview.getText().toString());
         TapjoyLogger.logInfo("VirtualGoodUtil", (new StringBuilder()).append("retry index: ").append(i).toString());
-        controller.startLoad((ActionController.LoadTask)controller.loadTasks.get(((VirtualGoodsListener)controller.virtualGoods.get(i)).getProductId()));
+        controller.startLoad((ActionController.LoadTask)controller.loadTasks.get(((VirtualGoodItem)controller.virtualGoods.get(i)).getItemId()));
     }
 }

@@ -33,7 +33,7 @@ public class RoomJoinTask implements Runnable
 										RoomActivity.getPort(activity),
 										prof.itemId,
 										prof.name,
-										prof.secret);
+										prof.authToken);
 		}
 		// Always leaves any current game, whether the client was reused or newly created.
 		RoomActivity.currentRoom.leaveGame();

@@ -34,7 +34,7 @@ public class RoomListParser implements Runnable {
                 ri.roomId = r.getInt("port");
                 ri.playerCount = r.getInt("playerCount");
                 ri.maxPlayers = r.getInt("maxPlayers");
-                RoomListActivity.addRoom(activity, ri);
+                RoomListActivity.addRoomOf(activity, ri);
             }
             RoomListActivity.getRoomList(activity).setAdapter(RoomListActivity.getRoomAdapter(activity));
             RoomListActivity.getRoomList(activity).setOnItemClickListener(new RoomItemClickListener(this));

@@ -14,6 +14,6 @@ public class RoomRefreshTask implements Runnable {
 	
 	public void run() {
 		// Reads the static current room, so that room must be set before this task runs.
-		RoomActivity.getUserAdapter(activity).setPlayerCount(RoomActivity.currentRoom.playerCount);
+		RoomActivity.getUserAdapter(activity).updateUsers(RoomActivity.currentRoom.playerCount);
 	}
 }

@@ -17,7 +17,7 @@ public class ShotTracker {
 		if(from instanceof BallObject || from instanceof CushionObject)
 		{
 			entries.add(new EndpointPair(from, target));
-			lastChar = ""+from.label.charAt(0);
+			lastChar = ""+from.name.charAt(0);
 		}
 	}
 	

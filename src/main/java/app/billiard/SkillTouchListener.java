@@ -31,13 +31,13 @@ public class SkillTouchListener implements View.OnTouchListener
             {
                 // During a drag only the finger position is stored and redrawn; the level changes
                 // only on release.
-                skillView.touchX = event.getX();
+                skillView.thumbX = event.getX();
                 skillView.invalidate();
             }
             else if (event.getAction() == MotionEvent.ACTION_UP)
             {
-                // Resetting touchX on release tells the view that no drag is in progress.
-                skillView.touchX = 0;
+                // Resetting thumbX on release tells the view that no drag is in progress.
+                skillView.thumbX = 0;
                 if (event.getX() > skillView.sliderRect.left + (3f * skillView.sliderRect.width() / 4f))
                     skillView.setSkillLevel(Difficulty.HARD);
                 else if (event.getX() > skillView.sliderRect.left + (skillView.sliderRect.width() / 4f))

@@ -18,9 +18,9 @@ public class TableTouchListener implements android.view.View.OnTouchListener
         {
             if(LocalPoolGameUI.getGame(ui).getState() == TableMode.CHOOSE_HOLE)
             {
-                Coordinate coordinate = new Coordinate(motionevent.getX(), motionevent.getY());
+                Point2 coordinate = new Point2(motionevent.getX(), motionevent.getY());
                 LocalPoolGameUI.getGame(ui);
-                Iterator iterator = PoolGame.allBalls.iterator();
+                Iterator iterator = PoolGame.pockets.iterator();
                 do
                 {
                     if(!iterator.hasNext())
@@ -28,23 +28,23 @@ public class TableTouchListener implements android.view.View.OnTouchListener
                     Ball ball = (Ball)iterator.next();
                     // Converts the ball's table position to screen pixels; a touch within two
                     // radii selects it, and only the first match counts.
-                    if(new Coordinate(LocalPoolGameUI.getTableBounds(ui).left + ball.position.latitude * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableArea(ui).top + ball.position.longitude * AbstractPoolGameUI.scale)
+                    if(new Point2(LocalPoolGameUI.getTableBounds(ui).left + ball.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + ball.position.y * AbstractPoolGameUI.scale)
                      .distanceTo(coordinate) < ball.radius * AbstractPoolGameUI.scale * 2D)
                     {
                         // The type character at index 1 must be a digit, otherwise parseInt
                         // throws.
-                        int i = Integer.parseInt((new StringBuilder()).append(ball.ballType.charAt(1)).append("").toString());
+                        int i = Integer.parseInt((new StringBuilder()).append(ball.name.charAt(1)).append("").toString());
                         LocalPoolGameUI.getGame(ui).ballAssignments.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
                         break;
                     }
                 } while(true);
                 // A touch within a sixth of the screen size of the centre calls
                 // clearCollisionRefs.
-                if(coordinate.distanceTo(new Coordinate(LocalPoolGameUI.getScreenWidth(ui) / 2, LocalPoolGameUI.getScreenHeight(ui) / 2)) < LocalPoolGameUI.getScreenSize(ui) / 6)
+                if(coordinate.distanceTo(new Point2(LocalPoolGameUI.getViewWidth(ui) / 2, LocalPoolGameUI.getViewHeight(ui) / 2)) < LocalPoolGameUI.readViewWidth(ui) / 6)
                     LocalPoolGameUI.getGame(ui).clearCollisionRefs();
             }
             // After game over, any touch starts a new match.
-            if(LocalPoolGameUI.getGame(ui).state2 == MatchState.GAME_OVER)
+            if(LocalPoolGameUI.getGame(ui).state2 == PoolGame.STATE_START)
                 LocalPoolGameUI.getGame(ui).resetMatch();
         }
         // Returning true consumes every event, so no other listener sees it.

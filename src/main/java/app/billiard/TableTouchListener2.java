@@ -55,7 +55,7 @@ public class TableTouchListener2 implements View.OnTouchListener{
                     // The three hit tests run in order, so when controls overlap the first match
                     // wins and the rest are skipped.
                     if(dSpin<ui.getSpinHandleWidth()*2){
-                        ui.reaimButton=true;
+                        ui.isGameOver=true;
                         ui.state=ui.STATE_AIMING;
                     }
                     else if(dSpinH<ui.getSpinHandleSize()*2){
@@ -69,12 +69,12 @@ public class TableTouchListener2 implements View.OnTouchListener{
                         ui.state = ui.STATE_HIDDEN;
                         // vec1 and vec2 are built from the same point, so their dot product is the
                         // squared distance from the cue ball.
-                        double x = event.getX() - ui.getGame().cueBall.position.latitude*ui.scale;
-                        double y = event.getY() - ui.getGame().cueBall.position.longitude*ui.scale;
+                        double x = event.getX() - ui.tableRect.left - ui.getGame().cueBall.position.x*ui.scale;
+                        double y = event.getY() - ui.tableRect.top - ui.getGame().cueBall.position.y*ui.scale;
                         Vector2 vec1 = new Vector2(x,y);
 
-                        x=event.getX()-ui.getGame().cueBall.position.latitude*ui.scale;
-                        y=event.getY()-ui.getGame().cueBall.position.longitude*ui.scale;
+                        x=event.getX()-ui.tableRect.left - ui.getGame().cueBall.position.x*ui.scale;
+                        y=event.getY()-ui.tableRect.top - ui.getGame().cueBall.position.y*ui.scale;
 
                         Vector2 vec2=new Vector2(x,y);
                         double angle=MathUtils.toDegrees(vec2.dot(vec1));
@@ -99,9 +99,9 @@ public class TableTouchListener2 implements View.OnTouchListener{
                         ui.getGame();
                         // Stores the ball start in table units so that ACTION_MOVE can add the
                         // finger offset divided by scale.
-                        ballStartX= (float) GameWorld.cueBall.position.latitude;
+                        ballStartX= (float) GameWorld.cueBall.position.x;
                         ui.getGame();
-                        ballStartY= (float) GameWorld.cueBall.position.longitude;
+                        ballStartY= (float) GameWorld.cueBall.position.y;
 
                     }
 
@@ -112,7 +112,7 @@ public class TableTouchListener2 implements View.OnTouchListener{
             }
             else if (event.getAction() == MotionEvent.ACTION_UP){
                 ui.isDragging = false;
-                ui.reaimButton = false;
+                ui.isGameOver = false;
                 // The null check guards only this line; the next line calls getGame() again
                 // without one.
                 if (ui.getGame() != null){
@@ -124,9 +124,9 @@ public class TableTouchListener2 implements View.OnTouchListener{
                     // pulls just reset the slider.
                     if (ui.getGame().cue.power > ui.getGame().cueBall.radius){
 
-                        ui.getGame().cueBall.force = ui.getGame().cue.power;
-                        ui.getGame().cueBall.direction = ui.getGame().cue.aimer.getDirection();
-                        ui.getGame().strike(ui.getGame().cueBall.direction.x*ui.getGame().cueBall.force,ui.getGame().cueBall.direction.y*ui.getGame().cueBall.force,false);
+                        double force = ui.getGame().cue.power;
+                        ui.getGame().cueBall.direction = ui.getGame().cue.direction.negate();
+                        ui.getGame().strike(ui.getGame().cueBall.direction.x*force,ui.getGame().cueBall.direction.y*force,false);
 
                     }
                     ui.setSliderKnobPosX(ui.getSliderKnobX());
@@ -147,13 +147,13 @@ public class TableTouchListener2 implements View.OnTouchListener{
                         // does not rotate the cue.
                         if (lastX != event.getX() && lastY != event.getY()) {
 
-                            double x = event.getX() - ui.getGame().cueBall.position.latitude * ui.scale;
-                            double y = event.getY() - ui.getGame().cueBall.position.longitude * ui.scale;
+                            double x = event.getX() - ui.tableRect.left - ui.getGame().cueBall.position.x * ui.scale;
+                            double y = event.getY() - ui.tableRect.top - ui.getGame().cueBall.position.y * ui.scale;
 
                             Vector2 vec2 = new Vector2(x, y);
 
-                            x = lastX - ui.getGame().cueBall.position.latitude * ui.scale;
-                            y = lastY - ui.getGame().cueBall.position.longitude * ui.scale;
+                            x = lastX - ui.tableRect.left - ui.getGame().cueBall.position.x * ui.scale;
+                            y = lastY - ui.tableRect.top - ui.getGame().cueBall.position.y * ui.scale;
 
                             Vector2 vec1 = new Vector2(x, y);
 

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * List adapter showing sorted user names from NamedEntry items.
+ * List adapter showing sorted user names from BaseRecord items.
  */
 public class UserListAdapter extends BaseAdapter
 {
@@ -65,7 +65,7 @@ public class UserListAdapter extends BaseAdapter
 
         TextView username = (TextView)vi.findViewById(R.id.usertxt);
         
-		NamedEntry user = (NamedEntry)getItem(position);
+		BaseRecord user = (BaseRecord)getItem(position);
 
 		// A null entry shows an empty name rather than failing.
 		if (user != null)

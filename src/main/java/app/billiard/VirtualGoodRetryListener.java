@@ -43,8 +43,8 @@ class VirtualGoodRetryListener implements DialogInterface.OnClickListener
 			holder.cancel(true);
 		// The tasks map is keyed by item id, so the new task replaces the old entry for the same
 		// item.
-		holder.controller.tasks.remove(item.getItemId());
-		holder.controller.tasks.put(item.getItemId(), currentTask);
+		holder.controller.loadTasks.remove(item.getItemId());
+		holder.controller.loadTasks.put(item.getItemId(), currentTask);
 		// If the detail view shows this same item, it is switched to the new task so it follows
 		// the new download.
 		if(TJCVirtualGoods.ద && TJCVirtualGoods.ะ.equals(item.getItemId()))

@@ -11,12 +11,12 @@ public class VirtualGoodsCancelListener
 implements DialogInterface.OnCancelListener{
  
 final TJCVirtualGoods goods;
-final VirtualGoodsListener callback;
+final VirtualGoodItem callback;
  
 public 
 VirtualGoodsCancelListener(
 TJCVirtualGoods goods, 
-VirtualGoodsListener callback){
+VirtualGoodItem callback){
  
 this.goods=goods;
  

@@ -31,11 +31,12 @@ class LoadDataTask extends AsyncTask<String, Integer, Boolean> { // AsyncTask<Pa
     protected Boolean loadAndStart(String... args) {
         try {
             AppConfig.getInstance();
-            // Holds the launch screen for two seconds; if interrupted, the menu opens straight
-            // away.
+            // Holds the launch screen for two seconds; once cancelled, the menu does not open.
             Thread.sleep(2000);
         }
         catch (InterruptedException e) {};
+        if (isCancelled())
+            return false;
 
         // Starting an activity from the background thread is done through the stored activity.
         Intent intent = new Intent(billiard, MainMenuActivity.class);

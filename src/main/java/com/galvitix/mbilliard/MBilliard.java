@@ -113,7 +113,7 @@ public class MBilliard extends MBilliardBasicActivity implements TJCVirtualGoods
     }
 
 	@Override
-	public void onError(String errorMessage) {
+	public void onMessage(String errorMessage) {
 		System.out.println("Tapjoy Error: " + errorMessage);
 	}
 

@@ -13,7 +13,7 @@ public class MBilliardBasicActivity extends Activity
 	public Dialog progressDialog = null;
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) 
+	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 		

@@ -31,9 +31,14 @@ public class PurchaseActivity extends MBilliardBasicActivity
 	private static final int REMOVE_LIMIT = 0x2;
 	private AsyncTask purchaseTask = null;
 	/**
-	 * Only REMOVE_ADS is ever set here, so showMessage always takes the ads branch.
+	 * The item being bought (REMOVE_ADS or REMOVE_LIMIT); showMessage applies it.
 	 */
 	private int pendingItem = REMOVE_ADS;
+
+	public static void notifyFailedFor(PurchaseActivity a) { a.notifyPurchaseFailed(); }
+	public static void startPurchase(PurchaseActivity a) { a.refreshCoins(); }
+	public static void dismissDialogFor(PurchaseActivity a) { a.dismissProgressDialog(); }
+	public static void setPendingItem(PurchaseActivity a, int item) { a.pendingItem = item; }
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 

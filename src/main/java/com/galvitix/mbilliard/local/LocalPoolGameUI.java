@@ -206,12 +206,12 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 			canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
 
-			if ("p".equals(game2.player1Info.kind)) {
+			if ("p".equals(game2.aimStart.lastChar)) {
 				canvas.drawBitmap(puneBitmap, p1nameRect.right + puneBitmap.getWidth() * 0.25f,
 						p1y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.player1Info.kind)) {
-				canvas.drawBitmap(otherBitmap, p1nameRect.right + otherBitmap.getWidth() * 0.25f,
-						p1y + 10 - otherBitmap.getHeight() * 0.35f, null);
+			} else if ("o".equalsIgnoreCase(game2.aimStart.lastChar)) {
+				canvas.drawBitmap(oBitmap, p1nameRect.right + oBitmap.getWidth() * 0.25f,
+						p1y + 10 - oBitmap.getHeight() * 0.35f, null);
 			}
 		}
 
@@ -230,12 +230,12 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 			canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
 
-			if ("p".equals(game2.player2Info.kind)) {
+			if ("p".equals(game2.aimEnd.lastChar)) {
 				canvas.drawBitmap(puneBitmap, p2nameRect.left - puneBitmap.getWidth() * 1.25f,
 						p2y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.player2Info.kind)) {
-				canvas.drawBitmap(otherBitmap, p2nameRect.left - otherBitmap.getWidth() * 1.25f,
-						p2y + 10 - otherBitmap.getHeight() * 0.35f, null);
+			} else if ("o".equalsIgnoreCase(game2.aimEnd.lastChar)) {
+				canvas.drawBitmap(oBitmap, p2nameRect.left - oBitmap.getWidth() * 1.25f,
+						p2y + 10 - oBitmap.getHeight() * 0.35f, null);
 			}
 
 		}
@@ -248,7 +248,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		if (countFlag != null)
 			ball = countFlag.count;
 		if (ball >= 0)
-			for (Ball b : (List<Ball>) PoolGame.balls) {
+			for (Ball b : (List<Ball>) PoolGame.pockets) {
 				// Matches by name suffix, so every ball whose name ends with the digits of the
 				// count gets a hint.
 				if (b.name.endsWith(ball + "")) {

@@ -13,7 +13,7 @@ import app.billiard.PoolTable;
 /**
  * Builds the phone game off the UI thread, saves the chosen level and opens the game screen.
  */
-public class PhoneSkillStartTask extends AsyncTask {
+public class PhoneSkillStartTask extends AsyncTask<String, Void, Boolean> {
 
 	final PhoneSkillActivity activity;
 
@@ -27,8 +27,8 @@ public class PhoneSkillStartTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
-		Boolean startVsPhoneGame = startVsPhoneGame((String[]) params);
+	protected Boolean doInBackground(String... params) {
+		Boolean startVsPhoneGame = startVsPhoneGame(params);
 		return startVsPhoneGame;
 	}
 

@@ -11,7 +11,7 @@ import app.billiard.TwoPlayersGame;
 /**
  * Creates the two-player game off the UI thread and saves the names for next time.
  */
-public class TwoPlayersStartTask extends AsyncTask {
+public class TwoPlayersStartTask extends AsyncTask<String, Void, Boolean> {
 
 	final TwoPlayersGameIntroActivity activity;
 
@@ -24,8 +24,8 @@ public class TwoPlayersStartTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
-		Boolean start = startTwoPlayersGame((String[]) params);
+	protected Boolean doInBackground(String... params) {
+		Boolean start = startTwoPlayersGame(params);
 		return start;
 	}
 

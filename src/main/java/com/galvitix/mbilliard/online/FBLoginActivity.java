@@ -57,4 +57,10 @@ public class FBLoginActivity extends LoginActivity {
 		runOnUiThread(new LoginFailedRunnable2(this));
 	}
 	
+	public static void dismissDialog(FBLoginActivity x) { x.dismissDialog(); }
+	public static void disconnect(FBLoginActivity x) { x.dismissDialog(); }
+	public static void setAccessToken(FBLoginActivity x, String token) { x.accessToken = token; }
+	public static String getAccessToken(FBLoginActivity x) { return x.accessToken; }
+	public static void onLoginFailed(FBLoginActivity x) { x.openRoomList(); }
+	
 }

@@ -58,4 +58,6 @@ public class GalvitixLoginActivity extends LoginActivity {
 		this.login(name, pass);
 	}	
 	
+	public static void onLoginButtonClicked(GalvitixLoginActivity x) { x.openRoomList(); }
+	
 }

@@ -1,5 +1,6 @@
 package com.galvitix.mbilliard.online;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +15,7 @@ import app.billiard.HttpJsonClient;
 import app.billiard.LoginFailedRunnable;
 import app.billiard.LoginFailureTask;
 import app.billiard.LoginProgressRunnable;
-import app.billiard.NamedEntry;
+import app.billiard.BaseRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,12 +48,12 @@ public class LoginActivity extends MBilliardBasicActivity {
 		// A response without a "result" key throws JSONException, which LoginTask catches and
 		// turns into false.
 		if(json.getString("result").equals("SUCCESS")) {
-			dismissDialog();
+			runOnUiThread(this::dismissDialog);
 			final String authToken = json.getString("authToken");
 			final Long userId = json.getLong("userId");
 			final String userName = json.getString("userName");
 			final String realName = json.getString("realName");
-			PlayerProfileActivity.currentProfile = new NamedEntry(userId, userName, realName, authToken);			
+			PlayerProfileActivity.currentProfile = new BaseRecord(userId, userName, realName, authToken);			
 			// Only a username and password login is stored in AppConfig and synced; a Facebook
 			// login has no password to keep.
 			if(!this.facebookLogin) {
@@ -110,4 +111,13 @@ public class LoginActivity extends MBilliardBasicActivity {
 		String prefName = AppConfig.packageName + ".online";
 		return getSharedPreferences(prefName, Context.MODE_PRIVATE);
 	}	
+	
+	public static void dismissProgress(LoginActivity x) { x.dismissDialog(); }
+	public static void onLoginFailure(LoginActivity x) { x.dismissDialog(); }
+	public static void onLoginRetry(LoginActivity x) { x.dismissDialog(); }
+	public static void onLoginCancel(LoginActivity x) { x.dismissDialog(); }
+	public static void onRegisterClick(LoginActivity x) { x.dismissDialog(); }
+	public static void onLoginConfirmed(LoginActivity x) { x.executeLogin(); }
+	public static Dialog setDialog(LoginActivity x, Dialog dlg) { return x.progressDialog = dlg; }
+	public static Dialog setPendingDialog(LoginActivity x, Dialog dlg) { return x.progressDialog = dlg; }
 }

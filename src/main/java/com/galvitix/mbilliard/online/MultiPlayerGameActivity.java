@@ -22,6 +22,8 @@ public class MultiPlayerGameActivity extends MBilliardBasicActivity {
 	private MultiPlayerGameUI gameView = null;
 	private Dialog loadingDialog = null;
 	private AdView adView = null;
+	public static AdView getAdView(MultiPlayerGameActivity x) { return x.adView; }
+	public static AdView setAdView(MultiPlayerGameActivity x, AdView adView) { return (x.adView = adView); }
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -65,6 +65,11 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	
 	private float trailPhase = 1.0f;
 	
+	public static OnlineMatch getMatch(MultiPlayerGameUI ui) { return ui.gameState; }
+	public static RectF getTableRect(MultiPlayerGameUI ui) { return ui.tableRect; }
+	public static int getViewWidth(MultiPlayerGameUI ui) { return ui.viewWidth; }
+	public static int getViewHeight(MultiPlayerGameUI ui) { return ui.viewHeight; }
+
 	public MultiPlayerGameUI(Context context, OnlineMatch match) {		
 		super(context, match);
 		this.gameState = match;
@@ -146,15 +151,15 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
         float left2 = tableRect.left + tableRect.width() / 2 + tableRect.width() * 0.05f 
 		+ puneBitmap.getWidth() * 1.5f;
         RectF textRect2 = new RectF(left2, bottom1, left2 + boxWidth, bottom1 + 20);
-        if(gameState.tableInfo.player1Name != null){
+        if(gameState.tableInfo.player1 != null){
         	canvas.clipRect(textRect1, Region.Op.REPLACE);
         	String name1 = null;
         	// Names longer than 17 characters after trimming are cut to 17 and end with "~", so 20
         	// characters become 18.
-        	if(gameState.tableInfo.player1Name.trim().length() > 17){
-        		name1 = gameState.tableInfo.player1Name.trim().substring(0, 17) + "~";
+        	if(gameState.tableInfo.player1.trim().length() > 17){
+        		name1 = gameState.tableInfo.player1.trim().substring(0, 17) + "~";
         	}else {
-        		name1 = gameState.tableInfo.player1Name.trim();
+        		name1 = gameState.tableInfo.player1.trim();
         	}
         	float nameWidth = namePaint.measureText(name1);
         	// Right-aligned so the name sits next to the symbol; the baseline is centered in the
@@ -163,26 +168,26 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
         	// The clip is reset before the symbol is drawn, since the symbol lies outside the name
         	// box.
         	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
-    	    if("p".equals(gameState.player1.symbol)) {
+    	    if("p".equals(gameState.aimStart.lastChar)) {
     	    	canvas.drawBitmap(puneBitmap, textRect1.right + puneBitmap.getWidth() * 0.25f, 
     	    			bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);
     	    }
-    	    else if("o".equalsIgnoreCase(gameState.player1.symbol)) {
+    	    else if("o".equalsIgnoreCase(gameState.aimStart.lastChar)) {
     	    	canvas.drawBitmap(oBitmap, textRect1.right + oBitmap.getWidth() * 0.25f, 
     	    			bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
     	    }
         }
-	    if(gameState.tableInfo.player2Name != null){
+	    if(gameState.tableInfo.player2 != null){
 	    	canvas.clipRect(textRect2, Region.Op.REPLACE);
-	    	String name2 = gameState.tableInfo.player2Name.trim().length() > 17? 
-						gameState.tableInfo.player2Name.trim().substring(0, 17) + "~" : gameState.tableInfo.player2Name.trim();
+	    	String name2 = gameState.tableInfo.player2.trim().length() > 17? 
+						gameState.tableInfo.player2.trim().substring(0, 17) + "~" : gameState.tableInfo.player2.trim();
 	    	// Player 2's name is left-aligned, mirroring player 1 across the table center.
 	    	canvas.drawText(name2, textRect2.left, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
 	    	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
-	    	if("p".equals(gameState.player2.symbol)) {
+	    	if("p".equals(gameState.aimEnd.lastChar)) {
 	    	    canvas.drawBitmap(puneBitmap, textRect2.left - puneBitmap.getWidth() * 1.25f, 
 	    	    		bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
-	    	}else if("o".equalsIgnoreCase(gameState.player2.symbol)) {
+	    	}else if("o".equalsIgnoreCase(gameState.aimEnd.lastChar)) {
 	    	    canvas.drawBitmap(oBitmap, textRect2.left - oBitmap.getWidth() * 1.25f, 
 	    	    		bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
 	    	}
@@ -191,17 +196,16 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	    canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
 	    int finalIndex = gameState.finalHoleIndex;
 	    if(finalIndex >= 0){
-	    	for(Ball ball : gameState.balls) {
-	    		// Matches balls whose id ends with the hole index as text, so index 1 also matches
-	    		// an id ending in 11.
-	    		if(ball.id.endsWith(finalIndex + "")) {
+	    	for(Ball ball : OnlineMatch.pockets) {
+	    		// Matches pockets whose name ends with the hole index as text ("h0".."h5").
+	    		if(ball.name.endsWith(finalIndex + "")) {
 	    			drawShotArrow(ball, canvas);
 	    		}
 	    	}
 	    } 
 	    // The timer shows only while aiming or placing the cue ball with under 25 seconds left;
 	    // otherwise the turn status text is shown.
-	    if((gameState.tableMode == TableMode.AIMING || gameState.tableMode == TableMode.MOVE_WHITE) && gameState.shotController.getRemainingSeconds() < 25) {
+	    if((gameState.state == TableMode.AIMING || gameState.state == TableMode.MOVE_WHITE) && gameState.shotController.getRemainingSeconds() < 25) {
 	    	drawCue(canvas);
 	    }else if(gameState.turnStatus != null) {
 	    	canvas.drawText(gameState.turnStatus, (viewWidth - timerTextPaint.measureText(gameState.turnStatus)) / 2, 15, timerTextPaint);

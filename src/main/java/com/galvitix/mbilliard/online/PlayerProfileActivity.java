@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galvitix.mbilliard.MBilliardBasicActivity;
 import com.galvitix.mbilliard.R;
 
-import app.billiard.NamedEntry;
+import app.billiard.BaseRecord;
 import app.billiard.PlayerProfileClickListener;
 import app.billiard.ProfileClickListener;
 import app.billiard.ProfileCloseClickListener;
@@ -16,7 +16,7 @@ import app.billiard.RegisterClickListener;
 
 public class PlayerProfileActivity extends MBilliardBasicActivity
 {
-	public static NamedEntry currentProfile = null;
+	public static BaseRecord currentProfile = null;
 
 	public static void launchGalvitixLogin(PlayerProfileActivity x)
 	{

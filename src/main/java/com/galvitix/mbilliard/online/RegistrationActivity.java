@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.billiard.AppConfig;
 import app.billiard.HttpJsonClient;
-import app.billiard.NamedEntry;
+import app.billiard.BaseRecord;
 import app.billiard.RegistrationCloseListener;
 import app.billiard.RegistrationStatusUpdater;
 import app.billiard.RegistrationSubmitListener;
@@ -93,7 +93,7 @@ public class RegistrationActivity extends MBilliardBasicActivity
 			String login = jobj.getString("userName");
 			String name = jobj.getString("realName");
 			
-			PlayerProfileActivity.currentProfile = new NamedEntry(userId, login, name, authToken);
+			PlayerProfileActivity.currentProfile = new BaseRecord(userId, login, name, authToken);
             startActivity(new Intent(this, RoomListActivity.class));
             finish();
 		}

@@ -17,7 +17,7 @@ import app.billiard.ConnectionState;
 import app.billiard.GameListAdapter;
 import app.billiard.MatchRecord;
 import app.billiard.MenuClickListener;
-import app.billiard.NamedEntry;
+import app.billiard.BaseRecord;
 import app.billiard.OnlineClient;
 import app.billiard.PlayersTabListener;
 import app.billiard.RoomDismissTask;
@@ -140,13 +140,13 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	}
 
 	@Override
-	public void onRoomAdded(NamedEntry room) 
+	public void onRoomAdded(BaseRecord room) 
 	{
 		refreshGames();
 	}
 
 	@Override
-	public void onRoomRemoved(NamedEntry room) 
+	public void onRoomRemoved(BaseRecord room) 
 	{
 		refreshGames();
 	}
@@ -191,8 +191,10 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	}
 
 	@Override
-	public void onToast(final String message, int length)
+	public void onToast(final String message, final int length)
 	{
-		Toast.makeText(this, message, length).show();
+		runOnUiThread(new Runnable() {
+			public void run() { Toast.makeText(RoomActivity.this, message, length).show(); }
+		});
 	}
 }

@@ -16,16 +16,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.billiard.HttpJsonClient;
-import app.billiard.LoginFailedTask;
 import app.billiard.ProgressDialogRunnable;
-import app.billiard.ProtocolMismatchStarter;
-import app.billiard.RoomAddRunnable;
+import app.billiard.ProtocolMismatchRedirect;
 import app.billiard.RoomInfo;
 import app.billiard.RoomListAdapter;
+import app.billiard.RoomListAddTask;
+import app.billiard.RoomListDialogHost;
 import app.billiard.RoomListHost;
 import app.billiard.RoomListMenuListener;
 import app.billiard.RoomListParser;
-import app.billiard.RoomListScoresListener;
+import app.billiard.ScoresButtonListener2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 		roomAdapter = new RoomListAdapter(this, android.R.layout.simple_list_item_1, new ArrayList<RoomInfo>());
 		roomList.setAdapter(roomAdapter);
 		findViewById(R.id.menuicon).setOnClickListener(new RoomListMenuListener(this));
-		findViewById(R.id.scoresicon).setOnClickListener(new RoomListScoresListener(this));
+		findViewById(R.id.scoresicon).setOnClickListener(new ScoresButtonListener2(this));
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/pusab.otf");	
 		TextView tv = (TextView)findViewById(R.id.chooseLabel);
 		tv.setTypeface(tf);
@@ -93,7 +93,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 
 	private void addRoom(RoomInfo ri)
 	{
-		runOnUiThread(new RoomAddRunnable(this, ri));
+		runOnUiThread(new RoomListAddTask(this, ri));
 	}
 	private void showRooms(JSONArray rooms) 
 	{
@@ -120,7 +120,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 			return;
 		}
 		String result = jobj.getString("result");
-		dismissDialog();
+		runOnUiThread(this::dismissDialog);
 		if(result.equals("PROTOCOL_MISMATCH"))
 		{
 			showProtocolMismatch();
@@ -137,7 +137,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 	}
 	private void showProtocolMismatch() 
 	{
-		runOnUiThread(new ProtocolMismatchStarter(this));
+		runOnUiThread(new ProtocolMismatchRedirect(this));
 	}
 	private void showRequestFailed() 
 	{
@@ -146,7 +146,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 
 	private void showRoomListError() 
 	{
-		runOnUiThread(new LoginFailedTask(this));
+		runOnUiThread(new RoomListDialogHost(this));
 	}
 	private void openProfile() 
 	{
@@ -162,7 +162,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 	}
 	public static Dialog setLoadingDialog(RoomListActivity x, Dialog dlg)
 	{
-		return x.dialog = dlg;
+		return x.progressDialog = dlg;
 	}
 	public static void dismissDialogOf(RoomListActivity x)
 	{
@@ -174,7 +174,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 	}
 	public static Dialog setWaitDialog(RoomListActivity x, Dialog dlg)
 	{
-		return x.dialog = dlg;
+		return x.progressDialog = dlg;
 	}
 	public static ListView getRoomList(RoomListActivity x)
 	{
@@ -182,7 +182,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 	}
 	public static Dialog setRetryDialog(RoomListActivity x, Dialog retryDialog)
 	{
-		return x.dialog = retryDialog;
+		return x.progressDialog = retryDialog;
 	}
 	public static void loadRoomsOf(RoomListActivity x) 
 	{

@@ -1,5 +1,6 @@
 package com.galvitix.mbilliard.online;
 
+import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -218,5 +219,17 @@ public class ScoresActivity extends MBilliardBasicActivity {
         // UI thread.
         runOnUiThread(new ProgressMessageTask(this, message));
     }
+
+    public static void selectTabFor(ScoresActivity x, int id) { x.selectTab(id); }
+    public static void loadScoresFor(ScoresActivity x) { x.loadScores(); }
+    public static void showTrophyDialogFor(ScoresActivity x, ScoreRecord trophy) { x.showTrophyDialog(trophy); }
+    public static ScoreAdapter getWorldAdapter(ScoresActivity x) { return x.worldAdapter; }
+    public static ScoreAdapter getCountryAdapter(ScoresActivity x) { return x.countryAdapter; }
+    public static void invokeDismissDialogOnStop(ScoresActivity x) { x.dismissDialog(); }
+    public static void invokeDismissDialogOnCancel(ScoresActivity x) { x.dismissDialog(); }
+    public static void invokeDismissDialogAfterLoad(ScoresActivity x) { x.dismissDialog(); }
+    public static void invokeDismissDialogAfterSuccess(ScoresActivity x) { x.dismissDialog(); }
+    public static Dialog setDialog(ScoresActivity x, Dialog dlg) { return x.progressDialog = dlg; }
+    public static Dialog setMessageDialog(ScoresActivity x, Dialog dlg) { return x.progressDialog = dlg; }
 
 }

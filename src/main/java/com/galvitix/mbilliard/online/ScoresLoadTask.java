@@ -27,7 +27,7 @@ class ScoresLoadTask extends AsyncTask<String, Integer, Boolean> {
     protected Boolean doInBackground(String... param) {
 
         // Gather User Authentication Data
-        String userId = "" + PlayerProfileActivity.currentProfile.userId;
+        String userId = "" + PlayerProfileActivity.currentProfile.itemId;
         // Both credentials come from the shared current profile, which must be set before this
         // task runs.
         String authToken = PlayerProfileActivity.currentProfile.authToken;
@@ -63,7 +63,7 @@ class ScoresLoadTask extends AsyncTask<String, Integer, Boolean> {
 
             // The progress dialog is closed only on success; the error and no-scores paths replace
             // it through their own UI tasks.
-            activity.dismissDialog();
+            activity.runOnUiThread(activity::dismissDialog);
 
             // Extract Relevant Data From JSON
             JSONArray topList = result.isNull("topList") ? null

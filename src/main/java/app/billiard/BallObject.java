@@ -1,0 +1,11 @@
+package app.billiard;
+
+/**
+ * A solid ("p") ball: its whole texture takes its colour.
+ */
+public class BallObject extends Ball {
+
+	public BallObject(String type, int color) {
+		super(type, color, true);
+	}
+}

@@ -1,0 +1,65 @@
+package app.billiard;
+
+import java.io.Serializable;
+
+/**
+ * Equality, hashing and the zero result of compareTo depend only on itemId; other orderings go by
+ * name.
+ */
+public class BaseRecord implements Serializable, Comparable
+{
+    public long itemId;
+    public String name;
+    public String description;
+    public String authToken;
+    public String country = null;
+    public BaseRecord(long itemId, String name)
+    {
+        super();
+        this.itemId = itemId;
+        this.name = name;
+    }
+    public BaseRecord(long itemId, String name, String description, String extra)
+    {
+        super();
+        this.itemId = itemId;
+        this.name = name;
+        this.description = description;
+        this.authToken = extra;
+    }
+    @Override
+    public boolean equals(Object o)
+    {
+       if (o != null && o instanceof BaseRecord)
+       {
+          BaseRecord ne = (BaseRecord) o;
+          return ne.itemId == itemId;
+       }
+       else
+       {
+          return super.equals(o);
+       }
+    }
+    @Override
+    public int hashCode()
+    {
+       // The cast truncates to the low 32 bits, so different ids can share a hash but equal ids
+       // always match.
+       return (int)itemId;
+    }
+    
+    public int compareTo(Object other)
+    {
+       BaseRecord otherEntry = (BaseRecord) other;
+       // Different ids with equal names compare as 0, so sorted sets may drop one of them.
+       if (itemId == otherEntry.itemId)
+          return 0;
+       else
+          return name.compareTo(otherEntry.name);
+    }
+    
+    public String toString()
+    {
+       return name;
+    }
+}

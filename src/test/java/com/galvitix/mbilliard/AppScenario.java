@@ -1,0 +1,58 @@
+package com.galvitix.mbilliard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The host's part of a start: launches MBilliard with external storage mounted, lets LoadDataTask
+ * open the main menu and prints the screen it reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppScenario {
+
+	@Test
+	public void start() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MBilliard splash = Robolectric.buildActivity(MBilliard.class).setup().get();
+		print("splash", splash);
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		if (next == null) throw new AssertionError("the main menu did not open");
+		Activity menu = Robolectric.buildActivity(MainMenuActivity.class, next).setup().get();
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		print("reached " + menu.getClass().getSimpleName(), menu);
+	}
+
+	private static void print(String title, Activity activity) {
+		System.out.println("[app] " + title + ":");
+		print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+	}
+
+	private static void print(View view, String indent) {
+		String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+		String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+		String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+		System.out.println("[app] " + indent + view.getClass().getSimpleName() + id + text + shown);
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				print(((ViewGroup) view).getChildAt(i), indent + "  ");
+	}
+}

@@ -1,0 +1,19 @@
+package app.billiard;
+
+import android.os.AsyncTask;
+
+/**
+ * Stand-in for the billing service's load task; it loads nothing.
+ */
+class LoadTask extends AsyncTask<Void, Void, Void> {
+	interface Listener {
+		void onCancel(LoadTask task);
+	}
+
+	Listener listener;
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		return null;
+	}
+}

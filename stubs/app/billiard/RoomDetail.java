@@ -1,0 +1,7 @@
+package app.billiard;
+
+/**
+ * Stand-in for the ad network's error detail that GameStateListener receives.
+ */
+public class RoomDetail {
+}
