@@ -45,7 +45,9 @@ public class RoomJoinTask implements Runnable
 		{
 			RoomActivity.refreshGamesOf(activity);
 		}
-		RoomActivity.currentRoom.setListener(activity);
+		// The entering dialog goes first, so the state reported to the listener (a broken
+		// connection's alert) stays on screen.
 		RoomActivity.dismissDialogOf(activity);
+		RoomActivity.currentRoom.setListener(activity);
 	}
 }

@@ -21,18 +21,18 @@ public class PhysicsTest {
 
 	@Test
 	public void cushionsBounceTheBallBackOntoTheTable() {
-		double x = GameWorld.cueBall.position.x;
+		Ball cue = GameWorld.cueBall;
+		double x = cue.position.x;
 		double minY = 100, maxY = 0;
 		game.strike(0, 75, false);
 		for (int i = 0; i < 3000 && game.state == TableMode.NONE; i++) {
 			game.update();
-			minY = Math.min(minY, GameWorld.cueBall.position.y);
-			maxY = Math.max(maxY, GameWorld.cueBall.position.y);
+			minY = Math.min(minY, cue.position.y);
+			maxY = Math.max(maxY, cue.position.y);
 		}
-		Ball cue = GameWorld.cueBall;
 		assertTrue(game.balls.contains(cue));
 		assertEquals(x, cue.position.x, 1e-6);
-		// the rails' centre lines are at y 5.81 and 30.69: reached, never crossed
+		// a ball's centre meets the long cushions at y 5.81 and 30.69: reached, never crossed
 		assertTrue(minY > 5.8 && minY < 5.9);
 		assertTrue(maxY < 30.7 && maxY > 30.6);
 		assertSame(game.player2, game.currentPlayer);

@@ -16,15 +16,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.billiard.HttpJsonClient;
+import gameserver.HttpServerStandIn;
+import gameserver.RoomServerStandIn;
+
 /**
- * The host's part of a start: launches MBilliard with external storage mounted, lets LoadDataTask
- * open the main menu and prints the screen it reached.
+ * The host's part of a start: starts the server stand-ins on this machine and points the app at
+ * them, launches MBilliard with external storage mounted, lets LoadDataTask open the main menu and
+ * prints the screen it reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppScenario {
 
 	@Test
 	public void start() throws Exception {
+		RoomServerStandIn rooms = new RoomServerStandIn();
+		HttpServerStandIn server = new HttpServerStandIn("127.0.0.1", rooms.getPort(), rooms::getPlayerCount);
+		HttpJsonClient.baseUrl = server.getBaseUrl();
+		System.out.println("[app] server stand-in at " + HttpJsonClient.baseUrl + ", room socket on port " + rooms.getPort());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		MBilliard splash = Robolectric.buildActivity(MBilliard.class).setup().get();
 		print("splash", splash);

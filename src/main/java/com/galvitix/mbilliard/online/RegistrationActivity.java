@@ -87,6 +87,8 @@ public class RegistrationActivity extends MBilliardBasicActivity
 			prefs.putString("userName", userName);
 			prefs.putString("password", password);
 			prefs.commit();
+			AppConfig.userName = userName;
+			AppConfig.password = password;
 		
 			String authToken = jobj.getString("authToken");
 			Long userId = jobj.getLong("userId");

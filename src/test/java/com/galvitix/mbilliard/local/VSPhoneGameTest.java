@@ -36,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.Callable;
 
 import app.billiard.AppConfig;
+import app.billiard.Ball;
+import app.billiard.CountFlag;
 import app.billiard.Difficulty;
 import app.billiard.GameWorld;
 import app.billiard.Point2;
@@ -116,17 +118,18 @@ public class VSPhoneGameTest {
 		});
 		assertNotEquals(white.x, GameWorld.cueBall.position.x, 1.0);
 		assertEquals("Phone is on the move", game.lastShotInfo);
+		// the phone aims, then shoots (its thread ends there)
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !game.cue.visible;
+			}
+		});
 	}
 
 	@Test
 	public void aimTurnsAboutTheCueBallOnScreen() throws Exception {
-		VSPhoneGameActivity.game = new PoolTable(Difficulty.EASY, 32, 16);
-		VSPhoneGameActivity.game.simulate();
-		VSPhoneGameActivity activity = Robolectric.buildActivity(VSPhoneGameActivity.class).setup().get();
+		LocalPoolGameUI ui = startedGame();
 		PoolTable game = VSPhoneGameActivity.game;
-		LocalPoolGameUI ui = gameView(activity);
-		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
-		game.paused = true;
 		double before = Math.atan2(game.cue.direction.y, game.cue.direction.x);
 		// a quarter turn around the cue ball as drawn (the table is inset from the view's corner)
 		float cx = ui.tableRect.left + (float) GameWorld.cueBall.position.x * ui.scale;
@@ -135,6 +138,33 @@ public class VSPhoneGameTest {
 		touch(ui, MotionEvent.ACTION_MOVE, cx, cy - 100);
 		double after = Math.atan2(game.cue.direction.y, game.cue.direction.x);
 		assertEquals(Math.PI / 2, Math.IEEEremainder(after - before, 2 * Math.PI), 1e-6);
+	}
+
+	@Test
+	public void tapOnPocketDesignatesItAndTapOnPromptResumes() throws Exception {
+		LocalPoolGameUI ui = startedGame();
+		PoolTable game = VSPhoneGameActivity.game;
+		// as when the player's seventh ball is down: the table listens for a pocket
+		game.state = TableMode.CHOOSE_HOLE;
+		ui.disableTouch();
+		Ball pocket = (Ball) GameWorld.pockets.get(3);
+		touch(ui, MotionEvent.ACTION_DOWN, ui.tableRect.left + (float) pocket.position.x * ui.scale,
+				ui.tableRect.top + (float) pocket.position.y * ui.scale);
+		assertEquals(3, ((CountFlag) game.ballAssignments.get(game.player1)).count);
+		assertEquals(TableMode.CHOOSE_HOLE, game.getState());
+		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
+		assertEquals(TableMode.AIMING, game.getState());
+	}
+
+	/** A game against the phone, started by a tap, with its loop paused. */
+	private static LocalPoolGameUI startedGame() {
+		VSPhoneGameActivity.game = new PoolTable(Difficulty.EASY, 32, 16);
+		VSPhoneGameActivity.game.simulate();
+		VSPhoneGameActivity activity = Robolectric.buildActivity(VSPhoneGameActivity.class).setup().get();
+		LocalPoolGameUI ui = gameView(activity);
+		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
+		VSPhoneGameActivity.game.paused = true;
+		return ui;
 	}
 
 	static LocalPoolGameUI gameView(Activity activity) {

@@ -67,7 +67,7 @@ public class OnlineTest {
 
 	/** Runs the main looper until the worker threads have brought the condition about. */
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -50,7 +50,10 @@ public class RoomActivityTest {
 	@After
 	public void tearDown() {
 		if (ann != null) ann.close();
-		if (RoomActivity.currentRoom != null) RoomActivity.currentRoom.close();
+		if (RoomActivity.currentRoom != null) {
+			RoomActivity.currentRoom.leaveGame();
+			RoomActivity.currentRoom.close();
+		}
 		server.close();
 	}
 
