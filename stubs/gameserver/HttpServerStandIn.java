@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the game's HTTP server (accounts, room list, scores), on loopback at a free port.
+ * Answers form-encoded POSTs to android/login, android/fblogin, android/register, android/roomlist
+ * and android/scores with JSON. Users live in memory; scores are computed from the users' points,
+ * countries and match counts.
+ */
 package gameserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,12 +29,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the game's HTTP server (accounts, room list, scores), on loopback at a free port.
- * Answers form-encoded POSTs to android/login, android/fblogin, android/register, android/roomlist
- * and android/scores with JSON. Users live in memory; scores are computed from the users' points,
- * countries and match counts.
- */
 public class HttpServerStandIn
 {
 	public static class User

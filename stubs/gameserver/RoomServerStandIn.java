@@ -1,3 +1,12 @@
+/*
+ * Stands in for the game server behind a room (not rebuilt): a plain loopback socket server that
+ * logs users in, keeps the room's users and games and tells the room of changes, creates and
+ * joins games, relays a match's messages to the other player, grants moves in turn from the
+ * shooter's movefinished report (plain 8-ball rules) and ends the match.
+ * Frames are one XML element each, written with DataOutputStream.writeUTF, as app.billiard.OnlineClient
+ * expects. Room-level answers: login_ok (user and game children) / login_failed, user_added,
+ * user_removed, game_created, game_changed, game_removed, game_joined (role attribute) and error.
+ */
 package gameserver;
 
 import java.io.BufferedInputStream;
@@ -20,15 +29,6 @@ import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
 
-/**
- * Stands in for the game server behind a room (not rebuilt): a plain loopback socket server that
- * logs users in, keeps the room's users and games and tells the room of changes, creates and
- * joins games, relays a match's messages to the other player, grants moves in turn from the
- * shooter's movefinished report (plain 8-ball rules) and ends the match.
- * Frames are one XML element each, written with DataOutputStream.writeUTF, as app.billiard.OnlineClient
- * expects. Room-level answers: login_ok (user and game children) / login_failed, user_added,
- * user_removed, game_created, game_changed, game_removed, game_joined (role attribute) and error.
- */
 public class RoomServerStandIn {
 
 	private final ServerSocket server;

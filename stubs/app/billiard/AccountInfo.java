@@ -1,8 +1,8 @@
-package app.billiard;
-
-/**
+/*
  * Stand-in for the billing service's account parameters.
  */
+package app.billiard;
+
 class AccountInfo {
 	static String getAuthParams() {
 		return "";

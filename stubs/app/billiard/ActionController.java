@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the billing service's virtual goods download controller; it downloads nothing.
+ */
 package app.billiard;
 
 import android.content.Context;
@@ -11,9 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the billing service's virtual goods download controller; it downloads nothing.
- */
 public class ActionController {
 	Context context;
 	String packageName;

@@ -1,7 +1,7 @@
-package app.billiard;
-
-/**
+/*
  * Stand-in for the ad network's ad type that GameStateListener's callbacks receive.
  */
+package app.billiard;
+
 public interface AdHandler {
 }

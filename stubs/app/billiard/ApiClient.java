@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the old Facebook SDK client (sign-in): no network. login() keeps a still valid
+ * token, or hands out a new one, and reports it through onSuccess.
+ */
 package app.billiard;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.util.UUID;
 
-/**
- * Stand-in for the old Facebook SDK client (sign-in): no network. login() keeps a still valid
- * token, or hands out a new one, and reports it through onSuccess.
- */
 public class ApiClient
 {
 	final String appId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the offers/points (billing) service's client. The balance starts at 0 and answers
+ * come on the main thread, after the caller's own code has run. A spend larger than the balance
+ * is refused with "Balance too low"; only a test's own addCoins call gives coins.
+ */
 package app.billiard;
 
 import android.app.Activity;
@@ -6,11 +11,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the offers/points (billing) service's client. The balance starts at 0 and answers
- * come on the main thread, after the caller's own code has run. A spend larger than the balance
- * is refused with "Balance too low"; only a test's own addCoins call gives coins.
- */
 public class ApiClient2 {
 	private static ApiClient2 instance = null;
 	private int balance = 0;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Facebook SDK's sign-in dialog listener (the outcome of ApiClient.login).
+ */
 package app.billiard;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for the Facebook SDK's sign-in dialog listener (the outcome of ApiClient.login).
- */
 public interface FacebookSessionListener
 {
 	void onSuccess(Bundle values);

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the billing service's load task; it loads nothing.
+ */
 package app.billiard;
 
 import android.os.AsyncTask;
 
-/**
- * Stand-in for the billing service's load task; it loads nothing.
- */
 class LoadTask extends AsyncTask<Void, Void, Void> {
 	interface Listener {
 		void onCancel(LoadTask task);

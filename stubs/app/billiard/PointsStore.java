@@ -1,8 +1,8 @@
-package app.billiard;
-
-/**
+/*
  * Stand-in for the billing service's points store; it accepts no response.
  */
+package app.billiard;
+
 class PointsStore {
 	static final Logger logger = new Logger();
 	static final Logger log = logger;

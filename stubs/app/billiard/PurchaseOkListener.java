@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a billing dialog button of the service's virtual goods screens: it closes the dialog.
+ */
 package app.billiard;
 
 import android.content.DialogInterface;
 
-/**
- * Stand-in for a billing dialog button of the service's virtual goods screens: it closes the dialog.
- */
 class PurchaseOkListener implements DialogInterface.OnClickListener {
 	final PurchaseConfirmListener3 owner;
 

@@ -1,7 +1,7 @@
-package app.billiard;
-
-/**
+/*
  * Stand-in for the ad network's error detail that GameStateListener receives.
  */
+package app.billiard;
+
 public class RoomDetail {
 }

@@ -1,7 +1,7 @@
-package com.tapjoy;
-
-/**
+/*
  * Stand-in for the billing service's offer wall dialog owner.
  */
+package com.tapjoy;
+
 public class TJCOffersWebView$u995 {
 }

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the billing service's purchase task; it buys nothing.
+ */
 package com.tapjoy;
 
 import android.os.AsyncTask;
 
-/**
- * Stand-in for the billing service's purchase task; it buys nothing.
- */
 public class TJCVirtualGoods$uec4 extends AsyncTask<Void, Void, Void> {
 	public TJCVirtualGoods$uec4(TJCVirtualGoods goods, Object unused) {
 	}

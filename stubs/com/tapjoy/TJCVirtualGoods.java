@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the billing service's virtual goods store screen; it sells nothing. Only the
+ * members the project's listeners call, under the names they call them by.
+ */
 package com.tapjoy;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.app.AlertDialog;
 import app.billiard.ActionController;
 import app.billiard.VirtualGoodItem;
 
-/**
- * Stand-in for the billing service's virtual goods store screen; it sells nothing. Only the
- * members the project's listeners call, under the names they call them by.
- */
 public class TJCVirtualGoods extends Activity {
 	public static boolean ᚪ, 鳥, մ, ద;
 	public static String ะ = "";

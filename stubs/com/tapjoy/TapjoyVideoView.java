@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the billing service's video offer view; it plays nothing.
+ */
 package com.tapjoy;
 
 import android.widget.TextView;
 import android.widget.VideoView;
 
-/**
- * Stand-in for the billing service's video offer view; it plays nothing.
- */
 public class TapjoyVideoView {
 	public String ᔭ = "";
 	private VideoView video;
