@@ -1,22 +1,28 @@
 package app.billiard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.galvitix.mbilliard.AbstractPoolGameUI;
 import com.galvitix.mbilliard.MBilliard;
 import com.galvitix.mbilliard.R;
 import com.galvitix.mbilliard.online.MultiPlayerGameActivity;
+import com.galvitix.mbilliard.online.MultiPlayerGameUI;
 import com.galvitix.mbilliard.online.PlayerProfileActivity;
 import com.galvitix.mbilliard.online.RoomActivity;
+import com.google.ads.AdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,9 +74,8 @@ public class OnlineMatchTest {
 		throw new AssertionError("timed out");
 	}
 
-	@Test
-	public void shotIsReplayedAndTheTurnPasses() throws Exception {
-		// ann opens a game; bob joins it from the room's game list
+	/** ann opens a game; bob joins it from the room's game list and his match screen opens. */
+	private MultiPlayerGameActivity joinAnnsGame() throws Exception {
 		ann = new OnlineClient("127.0.0.1", server.getPort(), 1, "ann", "secret");
 		ann.send(MessageFactory.gameCreateMessage(false), true);
 		Intent intent = new Intent().putExtra("server", "127.0.0.1").putExtra("port", server.getPort()).putExtra("roomName", "Room 1");
@@ -89,16 +94,19 @@ public class OnlineMatchTest {
 			}
 		});
 		roomController.pause();
-		MultiPlayerGameActivity activity = Robolectric.buildActivity(MultiPlayerGameActivity.class,
-				shadowOf(room).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(MultiPlayerGameActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+	}
+
+	@Test
+	public void shotIsReplayedAndTheTurnPasses() throws Exception {
+		MultiPlayerGameActivity activity = joinAnnsGame();
 		final OnlineMatch bob = RoomActivity.currentRoom.match;
 		final OnlineMatch annMatch = ann.match;
 		assertEquals("Tap the screen when ready to start the game.", bob.message);
 
 		// both get ready: bob taps his table, ann sends start; ann (player 1) breaks
 		View table = ((ViewGroup) activity.findViewById(R.id.gameHolder)).getChildAt(0);
-		long now = SystemClock.uptimeMillis();
-		table.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		tap(table, 100, 100);
 		annMatch.startGame();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -111,11 +119,14 @@ public class OnlineMatchTest {
 		annMatch.strike(1, 0, false);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return "You are on the move!".equals(bob.turnStatus);
+				return "You are on the move!".equals(bob.turnStatus) && bob.state == TableMode.MOVE_WHITE;
 			}
 		});
 		assertTrue(shadowOf(MBilliard.soundPool).wasResourcePlayed(R.raw.hitwhiteball2));
-		assertEquals(TableMode.MOVE_WHITE, bob.state);
+
+		// bob's 30 s shot clock runs out: a zero shot is sent, a foul, so ann gets the white
+		ReflectionHelpers.setField(bob.shotController, "startTime", System.currentTimeMillis() - 30000);
+		waitFor(() -> "ann is on the move!".equals(bob.turnStatus) && annMatch.state == TableMode.MOVE_WHITE);
 
 		// ann leaves: bob is told and waits for a new opponent
 		ann.leaveGame();
@@ -124,5 +135,56 @@ public class OnlineMatchTest {
 				return bob.message != null && bob.message.startsWith("Opponent left the game.");
 			}
 		});
+	}
+
+	private static void tap(View view, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
+	@Test
+	public void bobPotsTheBlackInHisPocketAndWins() throws Exception {
+		MultiPlayerGameActivity activity = joinAnnsGame();
+		final OnlineMatch bob = RoomActivity.currentRoom.match;
+		final long game = bob.tableInfo.id;
+		// ann plays at the protocol level: the balls are shared statics, only bob's table may move them
+		ann.match.stopLoop();
+		ann.match = null;
+		MultiPlayerGameUI ui = (MultiPlayerGameUI) ((ViewGroup) activity.findViewById(R.id.gameHolder)).getChildAt(0);
+		ui.surfaceChanged(ui.getHolder(), 0, 800, 480);
+		LinearLayout ads = (LinearLayout) activity.findViewById(R.id.adHolder);
+		MBilliard.startTime = 0; // launched long ago: AdLoadRunnable holds ads back for 10 s
+		AppConfig.getInstance().matchLimit = 1;
+		tap(ui, 100, 100);
+		ann.send(MessageFactory.gameStartMessage(game), true);
+		waitFor(() -> "ann is on the move!".equals(bob.turnStatus) && ads.getChildCount() == 0);
+		assertFalse(AppConfig.getInstance().canPlayMatch());
+
+		// ann's break pockets o1 and every p (the o's are hers), then she misses: bob gets the white
+		// in hand and, his group being cleared, must name the black's pocket
+		String log = "o1-h1;";
+		for (int i = 1; i <= 7; i++) log += "p" + i + "-h1;";
+		String table = "o2:40.0;10.0#crna:7.0;29.5#bijela:45.0;18.0";
+		ann.send(MessageFactory.moveMessage(1, 0, 1, game, false), true);
+		ann.send(MessageFactory.moveFinishedMessage(1, game, log, table, "o1"), true);
+		ann.send(MessageFactory.moveMessage(1, 0, 2, game, false), true);
+		ann.send(MessageFactory.moveFinishedMessage(2, game, "", table, "line"), true);
+		waitFor(() -> bob.state == TableMode.CHOOSE_HOLE);
+		assertEquals("p", bob.aimEnd.lastChar);
+		Ball pocket = GameWorld.pockets.get(5);
+		tap(ui, ui.tableRect.left + (float) pocket.position.x * AbstractPoolGameUI.scale, ui.tableRect.top + (float) pocket.position.y * AbstractPoolGameUI.scale);
+		tap(ui, 400, 240); // the message: Done
+		assertEquals(5, bob.finalHoleIndex);
+		assertEquals(TableMode.MOVE_WHITE, bob.state);
+
+		// he puts the white in line with the black and that pocket, taps Done and shoots
+		bob.setCueBallPosition(12, 24.5);
+		RectF done = ui.getDoneRect();
+		tap(ui, done.centerX(), done.centerY());
+		assertEquals(TableMode.AIMING, bob.state);
+		bob.strike(-40, 40, false);
+		waitFor(() -> bob.message != null && ads.getChildAt(0) instanceof AdView);
+		assertEquals("Congratulations! You won!\n \nYou earned 5 points.\nFor new game tap the screen.", bob.message);
+		assertTrue(shadowOf(MBilliard.soundPool).wasResourcePlayed(R.raw.applause));
 	}
 }
