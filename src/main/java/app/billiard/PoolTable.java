@@ -158,17 +158,16 @@ public class PoolTable extends PoolGame
                 return null;
             }
             // When the best score is the 4.0 ceiling, several shots can tie, and the one with the
-            // smallest dot between cue-to-ball and cue-to-pocket is chosen.
+            // smallest angle between cue-to-ball and cue-to-pocket is chosen.
             if (list.get(0).score == 4.0) {
-                // Any dot of unit vectors is at most 1, so 360 is only an upper bound that the
-                // first tie always beats.
+                // An angle is at most 180 degrees, so the first tie always beats 360.
                 double n = 360.0;
                 Candidate candidate3 = null;
                 for (final Candidate candidate4 : list) {
                     if (candidate4.score < 4.0) {
                         continue;
                     }
-                    final double dot = new LineSegment(PoolTable.cueBall.position, candidate4.from.position).normalized().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).normalized());
+                    final double dot = MathUtils.toDegrees(Math.acos(new LineSegment(PoolTable.cueBall.position, candidate4.from.position).normalized().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).normalized())));
                     if (dot < n) {
                         n = dot;
                         candidate3 = candidate4;
@@ -183,9 +182,8 @@ public class PoolTable extends PoolGame
             final Vector2 vector2 = new Vector2(ball.position.x - PoolTable.cueBall.position.x, ball.position.y - PoolTable.cueBall.position.y);
             final ArrayList<Candidate> list = new ArrayList<Candidate>();
             for (final Ball ball2 : GameWorld.pockets) {
-                // The dot is taken with an unnormalized vector, so this limit depends on the
-                // cue-to-ball distance and not only on the angle.
-                if (MathUtils.toDegrees(Math.abs(vector2.dot(new LineSegment(ball.position, ball2.position).normalized()))) < 90.0) {
+                // Only cuts under 90 degrees: the pocket lies ahead of the ball as seen from the cue.
+                if (MathUtils.toDegrees(Math.abs(Math.acos(vector2.normalized().dot(new LineSegment(ball.position, ball2.position).normalized())))) < 90.0) {
                     list.add(new Candidate(this, ball, ball2, this.clearance(ball, ball2)));
                 }
             }
@@ -201,10 +199,10 @@ public class PoolTable extends PoolGame
                 // Contact point on the pocket side of the target ball, found by stepping back one
                 // radius from its centre.
                 final Point2 point3 = new Point2(ball3.position.x - directionTo.x * ball3.radius, ball3.position.y - directionTo.y * ball3.radius);
-                final Vector2 perpendicular = new LineSegment(ball2.position, point3).normalized().perpendicular();
-                // Aims the cue path at a point two radii off the target's centre, perpendicular to
-                // the target-to-contact line, to stand in for the ghost-ball position.
-                point2 = new Point2(ball2.position.x - perpendicular.x * ball2.radius * 2.0, ball2.position.y - perpendicular.y * ball2.radius * 2.0);
+                final Vector2 toContact = new LineSegment(ball2.position, point3).normalized();
+                // Aims the cue path at the ghost-ball position, two radii behind the target's centre
+                // on the target-to-contact line.
+                point2 = new Point2(ball2.position.x - toContact.x * ball2.radius * 2.0, ball2.position.y - toContact.y * ball2.radius * 2.0);
             }
             final LineSegment lineSegment = new LineSegment(ball.position, point2);
             double radius = ball.radius * 2.0;

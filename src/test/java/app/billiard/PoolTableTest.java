@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class PoolTableTest {
 
@@ -26,5 +28,24 @@ public class PoolTableTest {
 		Vector2 toGhost = new Vector2(GameWorld.ghostBall.position.x - cue.position.x, GameWorld.ghostBall.position.y - cue.position.y);
 		assertTrue(toGhost.dot(cue.direction) > 0);
 		assertTrue(table.cue.direction.dot(cue.direction) < -0.99);
+	}
+
+	@Test
+	public void thePhoneTakesTheStraightShotUnlessItsPathIsBlocked() {
+		PoolTable table = new PoolTable(Difficulty.HARD, 32, 16);
+		table.stopLoop();
+		table.simulate();
+		Ball p1 = Tables.ball(table, "p1");
+		Ball o1 = Tables.ball(table, "o1");
+		table.balls.retainAll(Arrays.asList(GameWorld.cueBall, p1, o1));
+		table.aimEnd.lastChar = "p";
+		// cue, ball and the top middle pocket in a line; the top corners would be 66 degree cuts
+		p1.position = new Point2(GameWorld.pockets.get(1).position.x, 15);
+		GameWorld.cueBall.position = new Point2(p1.position.x, 25);
+		o1.position = new Point2(10, 30);
+		assertSame(GameWorld.pockets.get(1), table.planner.findBestShot().to);
+		// a ball beside the cue's path to p1
+		o1.position = new Point2(p1.position.x + 1.7, 18);
+		assertSame(GameWorld.pockets.get(2), table.planner.findBestShot().to);
 	}
 }

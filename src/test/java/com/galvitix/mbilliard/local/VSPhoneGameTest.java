@@ -156,6 +156,23 @@ public class VSPhoneGameTest {
 		assertEquals(TableMode.AIMING, game.getState());
 	}
 
+	@Test
+	public void ballInHandIsDraggedAndDoneResumesAiming() throws Exception {
+		LocalPoolGameUI ui = startedGame();
+		PoolTable game = VSPhoneGameActivity.game;
+		// as after the phone's foul: the white may be moved
+		game.state = TableMode.MOVE_WHITE;
+		Point2 white = GameWorld.cueBall.position.copy();
+		float x = ui.tableRect.left + (float) white.x * ui.scale;
+		float y = ui.tableRect.top + (float) white.y * ui.scale;
+		touch(ui, MotionEvent.ACTION_DOWN, x, y);
+		touch(ui, MotionEvent.ACTION_MOVE, x, y + 5 * ui.scale);
+		touch(ui, MotionEvent.ACTION_UP, x, y + 5 * ui.scale);
+		assertEquals(white.y + 5, GameWorld.cueBall.position.y, 1e-3);
+		touch(ui, MotionEvent.ACTION_DOWN, ui.getDoneRect().centerX(), ui.getDoneRect().centerY());
+		assertEquals(TableMode.AIMING, game.getState());
+	}
+
 	/** A game against the phone, started by a tap, with its loop paused. */
 	private static LocalPoolGameUI startedGame() {
 		VSPhoneGameActivity.game = new PoolTable(Difficulty.EASY, 32, 16);
