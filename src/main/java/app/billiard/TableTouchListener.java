@@ -31,8 +31,7 @@ public class TableTouchListener implements android.view.View.OnTouchListener
                     if(new Point2(LocalPoolGameUI.getTableBounds(ui).left + ball.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + ball.position.y * AbstractPoolGameUI.scale)
                      .distanceTo(coordinate) < ball.radius * AbstractPoolGameUI.scale * 2D)
                     {
-                        // The type character at index 1 must be a digit, otherwise parseInt
-                        // throws.
+                        // Pocket names are "h0".."h5": the digit at index 1 is the chosen hole.
                         int i = Integer.parseInt((new StringBuilder()).append(ball.name.charAt(1)).append("").toString());
                         LocalPoolGameUI.getGame(ui).ballAssignments.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
                         break;

@@ -249,8 +249,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			ball = countFlag.count;
 		if (ball >= 0)
 			for (Ball b : (List<Ball>) PoolGame.pockets) {
-				// Matches by name suffix, so every ball whose name ends with the digits of the
-				// count gets a hint.
+				// Matches pockets whose name ends with the hole index as text ("h0".."h5").
 				if (b.name.endsWith(ball + "")) {
 					drawAimCue(b, canvas);
 				}
