@@ -39,7 +39,7 @@ public class HttpServerStandIn
 		public String realName;
 		public final String authToken = UUID.randomUUID().toString();
 		public String country;
-		public int points, games, wins, streak, dominations, weekWins, cycleWins;
+		public int points, games, wins, streak, dominations;
 
 		User(long id, String name, String password)
 		{
@@ -123,8 +123,11 @@ public class HttpServerStandIn
 		return null;
 	}
 
-	/** A finished match: the winner gains 10 points; 10 wins in a row is a domination. */
-	public synchronized void recordMatch(long winnerId, long loserId)
+	/**
+	 * A finished match: the winner gains 10 points; 10 wins in a row is a domination. Returns the
+	 * points the winner earned.
+	 */
+	public synchronized int recordMatch(long winnerId, long loserId)
 	{
 		for (User u : users.values())
 		{
@@ -142,6 +145,7 @@ public class HttpServerStandIn
 				u.streak = 0;
 			}
 		}
+		return 10;
 	}
 
 	private void handle(HttpExchange ex) throws IOException
@@ -315,7 +319,7 @@ public class HttpServerStandIn
 			rank.put("countryPosition", JSONObject.NULL);
 		}
 		reply.put("userRank", rank);
-		int[] counts = { u.games > 0 ? 1 : 0, u.wins / 100, u.dominations, position <= 10 ? 1 : 0, u.weekWins, u.cycleWins };
+		int[] counts = { u.games > 0 ? 1 : 0, u.wins / 100, u.dominations, position <= 10 ? 1 : 0, 0, 0 };
 		String[] types = { "FIRST_GAME", "NEXT_LEVEL", "DOMINATION", "TOP_TEN_SOCIETY", "WINNER_OF_THE_WEEK", "ALL_TIME_WINNER" };
 		JSONArray trophies = new JSONArray();
 		for (int i = 0; i < types.length; i++)

@@ -2,7 +2,8 @@
  * Stands in for the game server behind a room (not rebuilt): a plain loopback socket server that
  * logs users in, keeps the room's users and games and tells the room of changes, creates and
  * joins games, relays a match's messages to the other player, grants moves in turn from the
- * shooter's movefinished report (plain 8-ball rules) and ends the match.
+ * shooter's movefinished report (plain 8-ball rules) and ends the match, recording it on the HTTP
+ * stand-in's users (accounts), where it also keeps the country each user logs in with.
  * Frames are one XML element each, written with DataOutputStream.writeUTF, as app.billiard.OnlineClient
  * expects. Room-level answers: login_ok (user and game children) / login_failed, user_added,
  * user_removed, game_created, game_changed, game_removed, game_joined (role attribute) and error.
@@ -35,6 +36,8 @@ public class RoomServerStandIn {
 	private final List<Conn> users = new ArrayList<Conn>();
 	private final Map<Long, Game> games = new TreeMap<Long, Game>();
 	private long nextGameId = 1;
+	/** The HTTP stand-in started with this one: its users get the countries and finished matches. */
+	public HttpServerStandIn accounts;
 
 	public RoomServerStandIn() throws IOException {
 		this(0);
@@ -112,6 +115,8 @@ public class RoomServerStandIn {
 			}
 			c.id = Long.parseLong(msg.getAttributeValue("uid"));
 			c.name = name;
+			HttpServerStandIn.User account = accounts == null ? null : accounts.findUser(c.id, msg.getAttributeValue("auth"));
+			if (account != null && msg.getAttributeValue("country") != null) account.country = msg.getAttributeValue("country");
 			Element ok = new Element("login_ok");
 			for (Conn u : users) if (u.name != null) ok.addContent(user(u));
 			for (Game g : games.values()) ok.addContent(game(g));
@@ -229,7 +234,7 @@ public class RoomServerStandIn {
 
 	/**
 	 * Plain 8-ball rules on the shooter's report: pocketed "ball-hole;" pairs, the balls left
-	 * ("name:x;y" joined by '#') and the first ball the white touched.
+	 * (relayed to the other table unread) and the first ball the white touched.
 	 */
 	private void judge(Game g, Conn shooter, Conn other, String log, String onTable, String firstHit) {
 		int s = g.slot(shooter);
@@ -243,7 +248,7 @@ public class RoomServerStandIn {
 			if (!pair[0].equals("bijela")) g.fallen += pair[0] + ";";
 		}
 		String mine = g.groups[s];
-		boolean clearedBefore = mine != null && !onTableHas(onTable, mine) && !startsWithAny(pocketed, mine);
+		boolean clearedBefore = mine != null && cleared(g, mine) && !startsWithAny(pocketed, mine);
 		boolean ballHit = firstHit != null && (firstHit.startsWith("p") || firstHit.startsWith("o") || firstHit.equals("crna"));
 		boolean foul = pocketed.contains("bijela") || !ballHit
 				|| (mine != null && (firstHit.equals("crna") ? !clearedBefore : !firstHit.startsWith(mine)));
@@ -286,7 +291,7 @@ public class RoomServerStandIn {
 		granted.addContent(assigned);
 		int n = g.slot(next);
 		// Once a player's group is cleared, the black needs a designated pocket.
-		if (g.groups[n] != null && onTable.length() > 0 && !onTableHas(onTable, g.groups[n])) {
+		if (g.groups[n] != null && cleared(g, g.groups[n])) {
 			Element hole = text("finalHole", "" + Math.max(g.finalHole[n], 0));
 			hole.setAttribute("canChange", "true");
 			granted.addContent(hole);
@@ -297,7 +302,7 @@ public class RoomServerStandIn {
 	private void gameOver(Game g, Conn winner, Conn looser) {
 		Element over = new Element("gameover");
 		Element w = result("winner", winner);
-		w.setAttribute("pointsEarned", "5");
+		w.setAttribute("pointsEarned", "" + (accounts == null ? 0 : accounts.recordMatch(winner.id, looser.id)));
 		over.addContent(w);
 		over.addContent(result("looser", looser));
 		sendBoth(g, over);
@@ -313,12 +318,12 @@ public class RoomServerStandIn {
 		return e;
 	}
 
-	private static boolean onTableHas(String onTable, String group) {
-		if (onTable == null) return false;
-		for (String ball : onTable.split("#")) {
-			if (ball.startsWith(group)) return true;
+	/** A group is cleared once all seven of its balls are among the game's pocketed ones. */
+	private static boolean cleared(Game g, String group) {
+		for (int i = 1; i <= 7; i++) {
+			if (!(";" + g.fallen).contains(";" + group + i + ";")) return false;
 		}
-		return false;
+		return true;
 	}
 
 	private static boolean startsWithAny(List<String> names, String group) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -69,7 +70,7 @@ public class OnlineClient implements Runnable
 			writer.start();
 			new Thread(this, "OnlineClient-reader").start();
 			setState(ConnectionState.LOGGING_IN);
-			send(MessageFactory.loginMessage(name, userId, secret, null), true);
+			send(MessageFactory.loginMessage(name, userId, secret, Locale.getDefault().getCountry()), true);
 			if (!loginAnswer.await(10, TimeUnit.SECONDS)) throw new IOException("no login answer");
 		}
 		catch (Exception e)

@@ -12,8 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galvitix.mbilliard.AbstractPoolGameUI;
 import com.galvitix.mbilliard.MBilliard;
@@ -22,6 +24,7 @@ import com.galvitix.mbilliard.online.MultiPlayerGameActivity;
 import com.galvitix.mbilliard.online.MultiPlayerGameUI;
 import com.galvitix.mbilliard.online.PlayerProfileActivity;
 import com.galvitix.mbilliard.online.RoomActivity;
+import com.galvitix.mbilliard.online.ScoresActivity;
 import com.google.ads.AdView;
 
 import org.junit.After;
@@ -33,14 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import gameserver.HttpServerStandIn;
 import gameserver.RoomServerStandIn;
 
 /** J14: an online match between the room's client and a second client, through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMatchTest {
 	private RoomServerStandIn server;
+	private HttpServerStandIn accounts;
+	private HttpServerStandIn.User annAccount;
 	private OnlineClient ann;
 
 	@Before
@@ -48,8 +55,13 @@ public class OnlineMatchTest {
 		ReflectionHelpers.setStaticField(AppConfig.class, "instance", null);
 		Robolectric.buildActivity(MBilliard.class).create();
 		server = new RoomServerStandIn();
+		accounts = new HttpServerStandIn("127.0.0.1", server.getPort(), server::getPlayerCount);
+		server.accounts = accounts;
+		HttpJsonClient.baseUrl = accounts.getBaseUrl();
+		annAccount = accounts.addUser("ann", "secret");
+		HttpServerStandIn.User bob = accounts.addUser("bob", "secret");
 		RoomActivity.currentRoom = null;
-		PlayerProfileActivity.currentProfile = new BaseRecord(2, "bob", null, "token");
+		PlayerProfileActivity.currentProfile = new BaseRecord(bob.id, "bob", null, bob.authToken);
 	}
 
 	@After
@@ -63,6 +75,8 @@ public class OnlineMatchTest {
 			RoomActivity.currentRoom.close();
 		}
 		server.close();
+		accounts.stop();
+		HttpJsonClient.baseUrl = null;
 	}
 
 	private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -76,7 +90,7 @@ public class OnlineMatchTest {
 
 	/** ann opens a game; bob joins it from the room's game list and his match screen opens. */
 	private MultiPlayerGameActivity joinAnnsGame() throws Exception {
-		ann = new OnlineClient("127.0.0.1", server.getPort(), 1, "ann", "secret");
+		ann = new OnlineClient("127.0.0.1", server.getPort(), annAccount.id, "ann", annAccount.authToken);
 		ann.send(MessageFactory.gameCreateMessage(false), true);
 		Intent intent = new Intent().putExtra("server", "127.0.0.1").putExtra("port", server.getPort()).putExtra("roomName", "Room 1");
 		ActivityController<RoomActivity> roomController = Robolectric.buildActivity(RoomActivity.class, intent).setup();
@@ -148,7 +162,8 @@ public class OnlineMatchTest {
 		final OnlineMatch bob = RoomActivity.currentRoom.match;
 		final long game = bob.tableInfo.id;
 		// ann plays at the protocol level: the balls are shared statics, only bob's table may move them
-		ann.match.stopLoop();
+		OnlineMatch annTable = ann.match;
+		annTable.stopLoop();
 		ann.match = null;
 		MultiPlayerGameUI ui = (MultiPlayerGameUI) ((ViewGroup) activity.findViewById(R.id.gameHolder)).getChildAt(0);
 		ui.surfaceChanged(ui.getHolder(), 0, 800, 480);
@@ -161,10 +176,14 @@ public class OnlineMatchTest {
 		assertFalse(AppConfig.getInstance().canPlayMatch());
 
 		// ann's break pockets o1 and every p (the o's are hers), then she misses: bob gets the white
-		// in hand and, his group being cleared, must name the black's pocket
+		// in hand and, his group being cleared, must name the black's pocket; her table then holds
+		// o2, the black and the white, as the game itself encodes it
 		String log = "o1-h1;";
 		for (int i = 1; i <= 7; i++) log += "p" + i + "-h1;";
-		String table = "o2:40.0;10.0#crna:7.0;29.5#bijela:45.0;18.0";
+		annTable.balls.removeIf(b -> !Arrays.asList("o2", "crna", "bijela").contains(b.name));
+		for (Ball b : annTable.balls)
+			b.position = b.name.equals("o2") ? new Point2(40, 10) : b.name.equals("crna") ? new Point2(7, 29.5) : new Point2(45, 18);
+		String table = annTable.encodeState();
 		ann.send(MessageFactory.moveMessage(1, 0, 1, game, false), true);
 		ann.send(MessageFactory.moveFinishedMessage(1, game, log, table, "o1"), true);
 		ann.send(MessageFactory.moveMessage(1, 0, 2, game, false), true);
@@ -184,7 +203,16 @@ public class OnlineMatchTest {
 		assertEquals(TableMode.AIMING, bob.state);
 		bob.strike(-40, 40, false);
 		waitFor(() -> bob.message != null && ads.getChildAt(0) instanceof AdView);
-		assertEquals("Congratulations! You won!\n \nYou earned 5 points.\nFor new game tap the screen.", bob.message);
+		assertEquals("Congratulations! You won!\n \nYou earned 10 points.\nFor new game tap the screen.", bob.message);
 		assertTrue(shadowOf(MBilliard.soundPool).wasResourcePlayed(R.raw.applause));
+
+		// the match reached the scores: bob's points, his first-game trophy, both players' country
+		ScoresActivity scores = Robolectric.buildActivity(ScoresActivity.class).setup().get();
+		ListView country = (ListView) scores.findViewById(R.id.contentcountrytl);
+		waitFor(() -> country.getAdapter().getCount() == 2);
+		assertEquals("10", ((TextView) scores.findViewById(R.id.mypts)).getText().toString());
+		assertEquals("1.", ((TextView) scores.findViewById(R.id.myrnkc)).getText().toString());
+		ImageView first = (ImageView) ((LinearLayout) scores.findViewById(R.id.trophybox)).getChildAt(0);
+		assertEquals(R.drawable.trophyfirst, shadowOf(first.getDrawable()).getCreatedFromResId());
 	}
 }

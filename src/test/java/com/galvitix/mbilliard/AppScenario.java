@@ -32,6 +32,7 @@ public class AppScenario {
 	public void start() throws Exception {
 		RoomServerStandIn rooms = new RoomServerStandIn();
 		HttpServerStandIn server = new HttpServerStandIn("127.0.0.1", rooms.getPort(), rooms::getPlayerCount);
+		rooms.accounts = server;
 		HttpJsonClient.baseUrl = server.getBaseUrl();
 		System.out.println("[app] server stand-in at " + HttpJsonClient.baseUrl + ", room socket on port " + rooms.getPort());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
