@@ -129,13 +129,14 @@ public class HttpServerStandIn
 	 */
 	public synchronized int recordMatch(long winnerId, long loserId)
 	{
+		int earned = 10;
 		for (User u : users.values())
 		{
 			if (u.id == winnerId)
 			{
 				u.games++;
 				u.wins++;
-				u.points += 10;
+				u.points += earned;
 				if (++u.streak % 10 == 0)
 					u.dominations++;
 			}
@@ -145,7 +146,7 @@ public class HttpServerStandIn
 				u.streak = 0;
 			}
 		}
-		return 10;
+		return earned;
 	}
 
 	private void handle(HttpExchange ex) throws IOException

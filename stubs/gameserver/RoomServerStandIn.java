@@ -116,7 +116,8 @@ public class RoomServerStandIn {
 			c.id = Long.parseLong(msg.getAttributeValue("uid"));
 			c.name = name;
 			HttpServerStandIn.User account = accounts == null ? null : accounts.findUser(c.id, msg.getAttributeValue("auth"));
-			if (account != null && msg.getAttributeValue("country") != null) account.country = msg.getAttributeValue("country");
+			String country = msg.getAttributeValue("country");
+			if (account != null && country != null) account.country = country;
 			Element ok = new Element("login_ok");
 			for (Conn u : users) if (u.name != null) ok.addContent(user(u));
 			for (Game g : games.values()) ok.addContent(game(g));
@@ -320,8 +321,9 @@ public class RoomServerStandIn {
 
 	/** A group is cleared once all seven of its balls are among the game's pocketed ones. */
 	private static boolean cleared(Game g, String group) {
+		String fallen = ";" + g.fallen;
 		for (int i = 1; i <= 7; i++) {
-			if (!(";" + g.fallen).contains(";" + group + i + ";")) return false;
+			if (!fallen.contains(";" + group + i + ";")) return false;
 		}
 		return true;
 	}
