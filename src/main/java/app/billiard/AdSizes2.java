@@ -14,5 +14,5 @@ public class AdSizes2{
     /**
      * Leaderboard banner size
      */
-     public static String LEADERBOARD_SIZE="768x90";
+     public static String LEADERBOARD_SIZE="728x90";
 }

@@ -71,7 +71,7 @@ class AiShotRunnable implements Runnable {
 
         } else {
 			//no shot found: strike in a random direction
-			holder.table.strike(Math.random() * 50.0, Math.random() * 50.0, false);
+			holder.table.strike((Math.random() * 2 - 1) * 50.0, (Math.random() * 2 - 1) * 50.0, false);
         }
 		
     }

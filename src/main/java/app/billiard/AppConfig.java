@@ -8,9 +8,9 @@ import java.util.TimeZone;
 import com.galvitix.mbilliard.MBilliard;
 
 /**
- * The game's own settings (ads, the daily match limit, the online credentials), kept in
- * SharedPreferences; the credentials live in the "<packageName>.online" preferences that the
- * registration screen writes too.
+ * The game's own settings (ads, the daily match limit, the online user name), kept in
+ * SharedPreferences; the user name lives in the "<packageName>.online" preferences that the
+ * registration screen writes too. The password is kept for this run only and never stored.
  */
 public class AppConfig {
 	public static String packageName = "com.galvitix.mbilliard";
@@ -55,7 +55,7 @@ public class AppConfig {
 		save();
 	}
 
-	/** Saves the settings and the credentials. */
+	/** Saves the settings and the user name. */
 	public static void startSync() {
 		getInstance().save();
 	}
@@ -73,7 +73,7 @@ public class AppConfig {
 			.commit();
 		credentials().edit()
 			.putString("userName", userName)
-			.putString("password", password)
+			.remove("password")
 			.commit();
 	}
 

@@ -51,9 +51,11 @@ public class BaseRecord implements Serializable, Comparable
     public int compareTo(Object other)
     {
        BaseRecord otherEntry = (BaseRecord) other;
-       // Different ids with equal names compare as 0, so sorted sets may drop one of them.
+       // Equal names are ordered by id, so sorted sets keep both.
        if (itemId == otherEntry.itemId)
           return 0;
+       else if (name.equals(otherEntry.name))
+          return Long.compare(itemId, otherEntry.itemId);
        else
           return name.compareTo(otherEntry.name);
     }

@@ -83,7 +83,7 @@ public class HashUtil {
      */
     public static String sha1Hex(String secret) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest md = MessageDigest.getInstance("SHA");
-        md.update(secret.getBytes("UTF-8"), 0, secret.length());
+        md.update(secret.getBytes("UTF-8"));
         return toHex(md.digest());
     }
 }

@@ -88,10 +88,11 @@ class ImageDownloadTask implements Runnable {
 			failed = true;
 		}
 
-		// On a timeout the streams are closed again because they may still be open; is or os can
-		// be null here, which the empty catch absorbs.
-		if (timeout == true) {
-			TapjoyLogger.logInfo("TapjoyVideo", "Network timeout");
+		// On a timeout or failure the streams are closed again because they may still be open; is
+		// or os can be null here, which the empty catch absorbs.
+		if (timeout == true || failed == true) {
+			if (timeout == true)
+				TapjoyLogger.logInfo("TapjoyVideo", "Network timeout");
 
 			try {
 				is.close();
@@ -100,8 +101,8 @@ class ImageDownloadTask implements Runnable {
 		}
 
 		if (timeout == false && failed == false) {
-			// Only a successful download removes the head of the pending queue; on failure the
-			// same url is downloaded again.
+			// A successful download removes the head of the pending queue; after a timeout the
+			// same url is downloaded again, after another failure the next one.
 			this.cache.pending.removeElementAt(0);
 
 			if(this.cache.pending.size() > 0) {
@@ -112,6 +113,8 @@ class ImageDownloadTask implements Runnable {
 			long total = end - start;
 			TapjoyLogger.logInfo("TapjoyVideo", "image cached in: " + total + "ms");
 		} else {
+			if (timeout == false)
+				this.cache.pending.removeElementAt(0);
 			if(this.cache.pending.size() > 0) {
 				this.cache.download((String)this.cache.pending.elementAt(0));
 			}

@@ -56,9 +56,7 @@ public class MatchRecord implements Serializable, Comparable
 	public int compareTo(Object o) 
 	{
 		MatchRecord mr = (MatchRecord) o;
-		// Difference is truncated to int, so ids far apart can give the wrong sign.
-		int difference = (int)(this.id - mr.id);
-		return difference;
+		return Long.compare(this.id, mr.id);
 	}
 	
 	/**

@@ -530,12 +530,12 @@ public class OnlineMatch extends GameWorld {
 		String role = msg.getChild("user").getChildText("role");
 		long id = Long.parseLong(msg.getChild("user").getChildText("id"));
 		String name = msg.getChild("user").getChildText("name");
-		if ("player".equalsIgnoreCase(this.role) && id != connection.userId) {
+		if ("player".equalsIgnoreCase(role) && id != connection.userId) {
 			if (view != null)
 				view.updateUi();
 			turnStatus = name + " joined to play!";
 		}
-		if ("spectator".equalsIgnoreCase(this.role)) {
+		if ("spectator".equalsIgnoreCase(role)) {
 			showToast(name + " joined as spectator!", 1);
 		}
 	}

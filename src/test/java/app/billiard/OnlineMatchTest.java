@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -205,6 +207,7 @@ public class OnlineMatchTest {
 		waitFor(() -> bob.message != null && ads.getChildAt(0) instanceof AdView);
 		assertEquals("Congratulations! You won!\n \nYou earned 10 points.\nFor new game tap the screen.", bob.message);
 		assertTrue(shadowOf(MBilliard.soundPool).wasResourcePlayed(R.raw.applause));
+		ui.drawScene(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)));
 
 		// the match reached the scores: bob's points, his first-game trophy, both players' country
 		ScoresActivity scores = Robolectric.buildActivity(ScoresActivity.class).setup().get();

@@ -175,8 +175,6 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 			return;
 		try {
 			synchronized (holder) {
-				// subclasses restore() once after drawing their message
-				canvas.save();
 				drawScene(canvas);
 			}
 		} catch (Exception e) {

@@ -87,8 +87,8 @@ public class MBilliard extends MBilliardBasicActivity implements TJCVirtualGoods
     {
         super.onResume();
 
-        // The loader starts on every resume, but only when storage is writable.
-        if (MBilliard.isStorageAvailable(true))
+        // The loader starts on a resume with none running, but only when storage is writable.
+        if (MBilliard.isStorageAvailable(true) && loadTask == null)
         {
 			loadTask = new LoadDataTask(this);
 			loadTask.execute();

@@ -39,6 +39,16 @@ public class MBilliardTest {
 	}
 
 	@Test
+	public void leavingDuringTheSplashOpensNoMenu() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ActivityController<MBilliard> controller = Robolectric.buildActivity(MBilliard.class).setup();
+		controller.pause().stop();
+		Thread.sleep(2500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void withoutStorageTheExitScreenClosesTheApp() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		ActivityController<MBilliard> controller = Robolectric.buildActivity(MBilliard.class).setup();

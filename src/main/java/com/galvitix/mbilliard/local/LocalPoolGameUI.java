@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -51,8 +50,8 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 
 	private StaticLayout layout = null;
-	private int applauseSoundId;
-	private int aaaSoundId;
+	private static int applauseSoundId;
+	private static int aaaSoundId;
 
 	protected OnTouchListener touchListener2;
 
@@ -89,8 +88,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		touchListener2 = new TableTouchListener(this);
 		this.game2 = game;
 		phase = 1.0f;
-		// Always true in a freshly built instance, so both sounds are loaded into the shared pool
-		// once per view instance.
+		// Both sounds are loaded into the shared pool once, by the first view.
 		if (applauseSoundId == 0) {
 			applauseSoundId = MBilliard.soundPool.load(context, R.raw.applause, 0);
 			aaaSoundId = MBilliard.soundPool.load(context, R.raw.aaa, 0);
@@ -161,6 +159,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			float startY = (viewHeight - (boxHeight)) / 2f;
 			canvas.drawRoundRect(new RectF(startX, startY, startX + boxWidth, startY + boxHeight), 10, 10,
 					backgroundPaint2);
+			canvas.save();
 			canvas.translate(startX + IN_LEFT_MARGIN, startY + IN_TOP_MARGIN);
 
 			layout.draw(canvas);
@@ -194,8 +193,9 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		if (game2.player1 != null) {
 
 			// Clipping to the label rectangle cuts off text that is still too wide after
-			// truncation; the full-view clip is restored before drawing icons.
-			canvas.clipRect(p1nameRect, Region.Op.REPLACE);
+			// truncation; the previous clip is restored before drawing icons.
+			canvas.save();
+			canvas.clipRect(p1nameRect);
 			// Names longer than 17 characters after trimming are cut to 17 and marked with a
 			// trailing "~".
 			String p1name = game2.player1.name.trim().length() > 17 ? game2.player1.name.trim()
@@ -204,7 +204,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			canvas.drawText(p1name, p1nameRect.right - cw,
 					p1y + HH - (HH - Math.abs(namePaint.ascent())) / 2, namePaint);
 
-			canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+			canvas.restore();
 
 			if ("p".equals(game2.aimStart.lastChar)) {
 				canvas.drawBitmap(puneBitmap, p1nameRect.right + puneBitmap.getWidth() * 0.25f,
@@ -216,7 +216,8 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		}
 
 		if (game2.player2 != null) {
-			canvas.clipRect(p2nameRect, Region.Op.REPLACE);
+			canvas.save();
+			canvas.clipRect(p2nameRect);
 			String p2name = game2.player2.name;
 			if (game2 instanceof PoolTable) {
 				// Against the phone, the difficulty is appended before truncation, so a long name
@@ -228,7 +229,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			canvas.drawText(p2name, p2nameRect.left, p2y + HH - (HH - Math.abs(namePaint.ascent()))
 					/ 2, namePaint);
 
-			canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+			canvas.restore();
 
 			if ("p".equals(game2.aimEnd.lastChar)) {
 				canvas.drawBitmap(puneBitmap, p2nameRect.left - puneBitmap.getWidth() * 1.25f,

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.widget.ImageView;
 
 import com.galvitix.mbilliard.R;
@@ -85,7 +84,7 @@ public class PhoneSkillView extends ImageView {
 		float lather = Math.min(Math.max(thumbX, sliderX), sliderRect.right - thw);
 		RectF sbRect = new RectF(0, 0, lather, getHeight());
 		canvas.save();
-		canvas.clipRect(sbRect, Region.Op.REPLACE);
+		canvas.clipRect(sbRect);
 		float fillX = (getWidth() - sliderBitmap.getWidth()) / 2;
 		float fillY = sliderRect.top + sbH / 2 - sliderBitmap.getHeight() / 2;
 		canvas.drawBitmap(

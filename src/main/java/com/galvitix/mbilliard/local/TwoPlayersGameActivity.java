@@ -25,7 +25,12 @@ public class TwoPlayersGameActivity extends MBilliardBasicActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// A new view is built on each start and replaces the old one; game must be non-null here.
+		// A new view is built on each start and replaces the old one. With no game (the process
+		// was restarted, or the game ended) the screen closes.
+		if (game == null) {
+			finish();
+			return;
+		}
 		LocalPoolGameUI ui = new LocalPoolGameUI(this, game);
 		game.setUi(ui);
 		RelativeLayout gameContainer = (RelativeLayout) findViewById(R.id.gameHolder);

@@ -23,7 +23,11 @@ public class VSPhoneGameActivity extends MBilliardBasicActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Rebuilt on every start; game must already be set.
+		// Rebuilt on every start; with no game (the process was restarted) the screen closes.
+		if (game == null) {
+			finish();
+			return;
+		}
 		LocalPoolGameUI ui = new LocalPoolGameUI(this, game);
 		game.setUi(ui);
 		RelativeLayout gameContainer = (RelativeLayout) findViewById(R.id.gameHolder);

@@ -54,8 +54,8 @@ public class LoginActivity extends MBilliardBasicActivity {
 			final String userName = json.getString("userName");
 			final String realName = json.getString("realName");
 			PlayerProfileActivity.currentProfile = new BaseRecord(userId, userName, realName, authToken);			
-			// Only a username and password login is stored in AppConfig and synced; a Facebook
-			// login has no password to keep.
+			// Only a username and password login is kept in AppConfig, and its name synced; a
+			// Facebook login has no password to keep.
 			if(!this.facebookLogin) {
 				AppConfig.userName = (String)params.get("username");
 				AppConfig.password = (String)params.get("password");			

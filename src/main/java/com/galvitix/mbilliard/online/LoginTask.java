@@ -7,6 +7,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 
+import app.billiard.LoginFailedRunnable;
+
 /**
  * Background task that sends the login request; it returns false only when the server reply cannot
  * be parsed as expected.
@@ -36,6 +38,9 @@ class LoginTask extends AsyncTask{
 	}
 	
 	protected void handleResult(Boolean result) {
+		// A reply that cannot be read ends the login as failed.
+		if (!result)
+			new LoginFailedRunnable(owner).run();
     }
 	
 	@Override

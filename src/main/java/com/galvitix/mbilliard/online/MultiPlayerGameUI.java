@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -39,8 +38,8 @@ import app.billiard.Vector2;
 public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	
 	private OnlineMatch gameState;
-	private int applauseSoundId;
-	private int booSoundId;
+	private static int applauseSoundId;
+	private static int booSoundId;
 		
 	private Paint shadowPaint = new Paint();
 	private Paint strokePaint = new Paint();
@@ -73,8 +72,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	public MultiPlayerGameUI(Context context, OnlineMatch match) {		
 		super(context, match);
 		this.gameState = match;
-		// The field is always zero here in a new instance, so both sounds are loaded for every
-		// view.
+		// Both sounds are loaded into the shared pool once, by the first view.
 		if(applauseSoundId == 0) {
 			applauseSoundId = MBilliard.soundPool.load(context, R.raw.applause, 0);
 			booSoundId = MBilliard.soundPool.load(context, R.raw.aaa, 0);
@@ -136,6 +134,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
             RectF shadowRect = new RectF(x, y , x + panelWidth, y + panelHeight);
             canvas.drawRoundRect(shadowRect, 10, 10, shadowPaint);
             // Text is drawn offset by the padding inside the panel whose corner is at x, y.
+            canvas.save();
             canvas.translate(x + 10, y + 10);
             messageLayout.draw(canvas);
             canvas.restore();
@@ -152,7 +151,8 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 		+ puneBitmap.getWidth() * 1.5f;
         RectF textRect2 = new RectF(left2, bottom1, left2 + boxWidth, bottom1 + 20);
         if(gameState.tableInfo.player1 != null){
-        	canvas.clipRect(textRect1, Region.Op.REPLACE);
+        	canvas.save();
+        	canvas.clipRect(textRect1);
         	String name1 = null;
         	// Names longer than 17 characters after trimming are cut to 17 and end with "~", so 20
         	// characters become 18.
@@ -167,7 +167,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
         	canvas.drawText(name1, textRect1.right - nameWidth, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);
         	// The clip is reset before the symbol is drawn, since the symbol lies outside the name
         	// box.
-        	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+        	canvas.restore();
     	    if("p".equals(gameState.aimStart.lastChar)) {
     	    	canvas.drawBitmap(puneBitmap, textRect1.right + puneBitmap.getWidth() * 0.25f, 
     	    			bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);
@@ -178,12 +178,13 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
     	    }
         }
 	    if(gameState.tableInfo.player2 != null){
-	    	canvas.clipRect(textRect2, Region.Op.REPLACE);
+	    	canvas.save();
+	    	canvas.clipRect(textRect2);
 	    	String name2 = gameState.tableInfo.player2.trim().length() > 17? 
 						gameState.tableInfo.player2.trim().substring(0, 17) + "~" : gameState.tableInfo.player2.trim();
 	    	// Player 2's name is left-aligned, mirroring player 1 across the table center.
 	    	canvas.drawText(name2, textRect2.left, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
-	    	canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
+	    	canvas.restore();
 	    	if("p".equals(gameState.aimEnd.lastChar)) {
 	    	    canvas.drawBitmap(puneBitmap, textRect2.left - puneBitmap.getWidth() * 1.25f, 
 	    	    		bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
@@ -192,8 +193,6 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	    	    		bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
 	    	}
     	}
-	    // Clears any clip left from the name boxes before the arrow and timer are drawn.
-	    canvas.clipRect(0, 0, viewWidth, viewHeight, Region.Op.REPLACE);
 	    int finalIndex = gameState.finalHoleIndex;
 	    if(finalIndex >= 0){
 	    	for(Ball ball : OnlineMatch.pockets) {

@@ -72,7 +72,7 @@ public class RegistrationActivity extends MBilliardBasicActivity
 		    postParameters.put("username", userName);
 		    postParameters.put("password", password);
 		    postParameters.put("signature", HttpJsonClient.sign(userName, password));
-		    String url = "http://game-server.example/android/register";
+		    String url = "https://game-server.example/android/register";
 		    jobj = HttpJsonClient.postJson(url, postParameters);
 		}
 		catch(Exception ex)
@@ -85,7 +85,7 @@ public class RegistrationActivity extends MBilliardBasicActivity
 		{
 			SharedPreferences.Editor prefs = getAppPreferences().edit();
 			prefs.putString("userName", userName);
-			prefs.putString("password", password);
+			prefs.remove("password");
 			prefs.commit();
 			AppConfig.userName = userName;
 			AppConfig.password = password;

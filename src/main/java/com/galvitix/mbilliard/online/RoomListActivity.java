@@ -110,7 +110,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 		    postParameters.put("userId", "" + PlayerProfileActivity.currentProfile.itemId);
 		    postParameters.put("authToken", PlayerProfileActivity.currentProfile.authToken);
 		    postParameters.put("protocolVersion", protocolVersion);
-		    String url = "http://game-server.example/android/roomlist";
+		    String url = "https://game-server.example/android/roomlist";
 		    jobj = HttpJsonClient.postJson(url, postParameters);
 		}
 		catch(Exception ex)

@@ -84,7 +84,6 @@ public class VSPhoneGameTest {
 		game.paused = true;
 		Bitmap frame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(frame);
-		canvas.save();
 		ui.drawScene(canvas);
 		ui.refresh();
 		String drawn = shadowOf(frame).getDescription();
@@ -171,6 +170,13 @@ public class VSPhoneGameTest {
 		assertEquals(white.y + 5, GameWorld.cueBall.position.y, 1e-3);
 		touch(ui, MotionEvent.ACTION_DOWN, ui.getDoneRect().centerX(), ui.getDoneRect().centerY());
 		assertEquals(TableMode.AIMING, game.getState());
+	}
+
+	@Test
+	public void gameScreensWithoutAGameClose() {
+		// as when the process was restarted: the static games are gone
+		assertTrue(Robolectric.buildActivity(VSPhoneGameActivity.class).setup().get().isFinishing());
+		assertTrue(Robolectric.buildActivity(TwoPlayersGameActivity.class).setup().get().isFinishing());
 	}
 
 	/** A game against the phone, started by a tap, with its loop paused. */

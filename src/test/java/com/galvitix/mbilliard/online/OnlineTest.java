@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -110,7 +111,7 @@ public class OnlineTest {
 	}
 
 	@Test
-	public void loginOpensTheRoomListAndSavesTheCredentials() throws Exception {
+	public void loginOpensTheRoomListAndSavesTheUserName() throws Exception {
 		HttpServerStandIn.User anna = server.addUser("anna", "secret");
 		AppConfig.userName = "anna";
 		AppConfig.password = "old";
@@ -125,8 +126,9 @@ public class OnlineTest {
 		assertNoDialogLeft();
 		assertEquals(anna.id, PlayerProfileActivity.currentProfile.itemId);
 		assertEquals(anna.authToken, PlayerProfileActivity.currentProfile.authToken);
-		assertEquals("secret", login.getSharedPreferences("com.galvitix.mbilliard.online", Context.MODE_PRIVATE)
-				.getString("password", null));
+		SharedPreferences saved = login.getSharedPreferences("com.galvitix.mbilliard.online", Context.MODE_PRIVATE);
+		assertEquals("anna", saved.getString("userName", null));
+		assertNull(saved.getString("password", null));
 	}
 
 	@Test
@@ -164,8 +166,9 @@ public class OnlineTest {
 		fill(reg, "carol", "pw1", "pw1");
 		assertEquals(RoomListActivity.class.getName(), awaitStarted(reg).getComponent().getClassName());
 		assertEquals("carol", PlayerProfileActivity.currentProfile.name);
-		assertEquals("carol", reg.getSharedPreferences("com.galvitix.mbilliard.online", Context.MODE_PRIVATE)
-				.getString("userName", null));
+		SharedPreferences saved = reg.getSharedPreferences("com.galvitix.mbilliard.online", Context.MODE_PRIVATE);
+		assertEquals("carol", saved.getString("userName", null));
+		assertNull(saved.getString("password", null));
 	}
 
 	static void fill(Activity reg, String name, String pw, String pw2) {

@@ -85,13 +85,15 @@ public class RoomActivityTest {
 		assertEquals("bob @ Room 1", ((TextView) room.findViewById(R.id.title)).getText().toString());
 		ann = new OnlineClient("127.0.0.1", server.getPort(), 1, "ann", "secret");
 		ann.send(MessageFactory.gameCreateMessage(false), true);
+		OnlineClient namesake = new OnlineClient("127.0.0.1", server.getPort(), 3, "ann", "other");
 		final ListView games = (ListView) room.findViewById(R.id.gameList);
 		final ListView users = (ListView) room.findViewById(R.id.userList);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return games.getAdapter().getCount() == 1 && users.getAdapter().getCount() == 2;
+				return games.getAdapter().getCount() == 1 && users.getAdapter().getCount() == 3;
 			}
 		});
+		namesake.close();
 		View row = games.getAdapter().getView(0, null, games);
 		assertEquals("ann", ((TextView) row.findViewById(R.id.gameinittxt)).getText().toString());
 		assertEquals("ann", ((TextView) users.getAdapter().getView(0, null, users).findViewById(R.id.usertxt)).getText().toString());
