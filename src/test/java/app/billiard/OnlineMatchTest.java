@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
 import gameserver.HttpServerStandIn;
 import gameserver.RoomServerStandIn;
 
-/** J14: an online match between the room's client and a second client, through the stand-in. */
+/** An online match between the room's client and a second client, through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMatchTest {
 	private RoomServerStandIn server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J1: the launcher opens the main menu with writable storage, else the exit screen. */
+/** The launcher opens the main menu with writable storage, else the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MBilliardTest {
 

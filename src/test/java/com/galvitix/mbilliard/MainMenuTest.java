@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.billiard.AppConfig;
 
-/** J2-J4: the main menu's buttons, its purchase button, help and about; J1's cancelled launch. */
+/** The main menu's buttons, its purchase button, help and about; a launch left during the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.billiard.ApiClient2;
 import app.billiard.AppConfig;
 
-/** J7 match limit and J8 store, against the billing stand-in. */
+/** The match limit and the store, against the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -41,7 +41,10 @@ import app.billiard.FacebookLoginCallback;
 import app.billiard.HttpJsonClient;
 import gameserver.HttpServerStandIn;
 
-/** J9-J12, J15 against the HTTP server stand-in on loopback. */
+/**
+ * Sign-in, registration, Facebook sign-in, the room list and the scores against the HTTP server
+ * stand-in on loopback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
 	HttpServerStandIn server;

@@ -32,7 +32,7 @@ import app.billiard.MessageFactory;
 import app.billiard.OnlineClient;
 import gameserver.RoomServerStandIn;
 
-/** J13: the room against the game server stand-in. */
+/** The room against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 	private RoomServerStandIn server;
