@@ -36,7 +36,7 @@ class AiShotRunnable implements Runnable {
 			Point2 targetSegStart = new Point2(bestCandidate.to.position.x - ballToPocketDirection.x * bestCandidate.to.radius, 
 				bestCandidate.to.position.y - ballToPocketDirection.y * bestCandidate.to.radius);
 
-			v = (new LineSegment(bestCandidate.from.position, targetSegStart)).getUnitDirection().normalized();
+			v = (new LineSegment(bestCandidate.from.position, targetSegStart)).getUnitDirection().normalize();
 			double radius = bestCandidate.from.radius;
 			// The cue start point is two radii behind the object ball, along the aim line.
 			startX = bestCandidate.from.position.x - v.x * radius * 2D;
@@ -44,7 +44,7 @@ class AiShotRunnable implements Runnable {
 			
 			if(applyMistakes) {
 				//Adding a little noise to make the direction not perfectly accurate
-				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalized().perpendicular().copy();
+				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().perpendicular().copy();
 				// depthIs lies in [-0.15, -0.075); after adding -0.05 the offset is always
 				// negative, within [-0.2, -0.125).
 				float depthIs = (float)(Math.random() * .075f - .15f);
@@ -53,7 +53,7 @@ class AiShotRunnable implements Runnable {
 				startY += smallNoise.y * noise;
 			}
 			               
-            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalized().negate();
+            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().negate();
             holder.table.updateGhostBall();
             
             //wait before striking

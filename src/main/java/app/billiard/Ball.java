@@ -25,13 +25,13 @@ public class Ball{
 	private long frameCounter = 1;
 	Bitmap texture = Bitmap.createBitmap(TEXTURE_SIZE, TEXTURE_SIZE, Bitmap.Config.ARGB_8888);
 	public Bitmap sphere = Bitmap.createBitmap(GRID_SIZE, GRID_SIZE, Bitmap.Config.ARGB_8888);
-	float[] lightVector;
+	float[] orientation;
 
-	public Ball(String type, int color, boolean dirty) {
-		this.name = type;
+	public Ball(String name, int color, boolean dirty) {
+		this.name = name;
 		setColor(color, true);
 		// Starting orientation; the same value is restored if a lighting update throws.
-		lightVector = new float[] {0, 0, 0, 1};
+		orientation = new float[] {0, 0, 0, 1};
 		paintTexture();
 		renderSphere();
 	}
@@ -71,11 +71,11 @@ public class Ball{
 				// Skips tiny steps: len is 2 * delta, so delta must exceed 0.005 before anything
 				// rotates or redraws.
 				if(len > 0.01f) {
-					MathUtils.rotateQuaternion(lightVector, (float)direction.y / len, (float)(-direction.x) / len, len);
+					MathUtils.rotateQuaternion(orientation, (float)direction.y / len, (float)(-direction.x) / len, len);
 					// Renormalizes every 100 counted frames to limit drift from repeated
 					// rotations, then restarts the counter.
 					if(frameCounter % 100 == 0) {
-						MathUtils.normalizeQuaternion(lightVector);
+						MathUtils.normalizeQuaternion(orientation);
 						frameCounter = 0;
 					}
 					renderSphere();				
@@ -83,7 +83,7 @@ public class Ball{
 			}
 		} catch (Exception ex) {
 			// Any failure resets the orientation instead of propagating.
-			lightVector = new float[] {0, 0, 0, 1};
+			orientation = new float[] {0, 0, 0, 1};
 		}
 	}
 	
@@ -113,7 +113,7 @@ public class Ball{
 					alpha = (int)(dz / radius * 255 * 2);
 					 if(alpha > 255) alpha = 255; 
 					alpha = (alpha << 24);
-					MathUtils.multiplyQuaternions(lightVector, t);
+					MathUtils.rotateVector(orientation, t);
 					// v is the polar angle in 0..PI, and u is the longitude atan2 shifted by PI
 					// into 0..2PI.
 					float v = (float) Math.acos(t[2]);

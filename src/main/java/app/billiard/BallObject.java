@@ -5,7 +5,7 @@ package app.billiard;
  */
 public class BallObject extends Ball {
 
-	public BallObject(String type, int color) {
-		super(type, color, true);
+	public BallObject(String name, int color) {
+		super(name, color, true);
 	}
 }

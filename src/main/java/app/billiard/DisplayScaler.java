@@ -1,6 +1,7 @@
 package app.billiard;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.DisplayMetrics;
 
 /**
@@ -12,10 +13,10 @@ public final class DisplayScaler
   {
   }
 
-  // 0x2000 is ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES; such apps get sizes divided by the density
-  private static int scale(Context ctx, float scale, int size)
+  // apps that support screen densities get sizes divided by the density
+  private static int scale(Context ctx, float density, int size)
   {
-    return (ctx.getApplicationInfo().flags & 0x2000) != 0 ? (int)(size / scale) : size;
+    return (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) != 0 ? (int)(size / density) : size;
   }
 
 	/**

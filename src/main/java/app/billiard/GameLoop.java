@@ -29,7 +29,7 @@ class GameLoop implements Runnable {
         //pokusaj ga prekinuti
         try {
             thread.interrupt();
-        } catch (Exception b) {};
+        } catch (Exception e) {};
     }
     
     
@@ -37,7 +37,7 @@ class GameLoop implements Runnable {
     public void run() {
         // Exceptions from a tick are printed, and the loop continues.
         while (running) {
-            long chronon = System.currentTimeMillis();
+            long tickStart = System.currentTimeMillis();
             if (!owner.paused)  {
                 try {
                     owner.update();
@@ -47,15 +47,15 @@ class GameLoop implements Runnable {
                 }
             }
              
-            long ctime = System.currentTimeMillis() - chronon; //current time
+            long elapsed = System.currentTimeMillis() - tickStart;
             // Guards against the wall clock stepping backwards.
-            if (ctime < 0) ctime = 0;
+            if (elapsed < 0) elapsed = 0;
             
             //krug traje najmanje 30 ms
-            if (ctime< 30) {
+            if (elapsed< 30) {
                 try {
-                    Thread.sleep(30-ctime);
-                } catch (InterruptedException nit) {}
+                    Thread.sleep(30-elapsed);
+                } catch (InterruptedException e) {}
             }
         }
     

@@ -585,7 +585,7 @@ public abstract class GameWorld  {
         		double dist = MathUtils.distance(nearPoint, corner.position);
         		if (dist <= corner.radius) {
         			double len = Math.sqrt(corner.radius * corner.radius - dist * dist);
-        			normal = line.getNormal().negate();
+        			normal = line.getUnitDirection().negate();
         			test = new Point2(nearPoint.x + len * normal.x, nearPoint.y + len * normal.y);
         			if (line.containsPoint(test)) {
         				//pravac okomit na polumjer kroz tocku udarca
@@ -637,7 +637,7 @@ public abstract class GameWorld  {
                 double len2 = b.radius + ball.radius;
                 //Pitagora
                 double len = Math.sqrt(len2 * len2 - MathUtils.distance(iLine, ball.position) * MathUtils.distance(iLine, ball.position));
-                Vector2 normal = line.getNormal();
+                Vector2 normal = line.getUnitDirection();
                 // The contact point is len back from the nearest approach, where the centres are
                 // exactly the sum of the radii apart.
                 nearEnd = new Point2(iLine.x - normal.x * len, iLine.y - normal.y * len);
@@ -650,7 +650,7 @@ public abstract class GameWorld  {
                     //Pitagora
                     double len2 = b.radius + ball.radius;
                     double len = Math.sqrt(len2 * len2 - MathUtils.distance(iLine, ball.position) * MathUtils.distance(iLine, ball.position));
-                    Vector2 normal = line.getNormal();
+                    Vector2 normal = line.getUnitDirection();
                     nearEnd = new Point2(iLine.x - normal.x * len, iLine.y - normal.y * len);
                 }
             }
@@ -863,9 +863,9 @@ public abstract class GameWorld  {
 	private Vector2 reflectDirection(LinearEquation wall, Vector2 direction, Point2 position) {
         if (position != null) {
             //pravac okomit na zidnu liniju
-        	LinearEquation eq2 = new LinearEquation(wall.coefficients.perpendicular(), position);
-            Vector2 rProj = direction.projectOnto(wall.coefficients);
-            Vector2 lProj = direction.projectOnto(eq2.coefficients);
+        	LinearEquation eq2 = new LinearEquation(wall.direction.perpendicular(), position);
+            Vector2 rProj = direction.projectOnto(wall.direction);
+            Vector2 lProj = direction.projectOnto(eq2.direction);
     
             // The normal component is reversed and the component along the wall is kept.
             if (lProj == null && rProj == null) lProj = direction;

@@ -13,7 +13,7 @@ public class LineSegment extends LinearEquation {
 		super(new Vector2(end.x - start.x, end.y - start.y), start);
 		this.start = start;
 		this.end = end;
-		this.delta = coefficients.copy();
+		this.delta = direction.copy();
 	}
 
 	public double getLength() {
@@ -23,14 +23,6 @@ public class LineSegment extends LinearEquation {
 	/**
 	 * Unit direction from start to end.
 	 */
-	public Vector2 getNormal() {
-		return delta.normalize();
-	}
-
-	public Vector2 normalized() {
-		return delta.normalize();
-	}
-
 	public Vector2 getUnitDirection() {
 		return delta.normalize();
 	}

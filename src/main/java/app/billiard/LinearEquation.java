@@ -3,20 +3,20 @@ package app.billiard;
 import android.graphics.Color;
 
 /**
- * A line through point in direction coefficients, where coefficients.x is the x step and
- * coefficients.y the y step.
+ * A line through point in the given direction, where direction.x is the x step and direction.y
+ * the y step.
  */
 public class LinearEquation
 {
-    public Vector2 coefficients;
+    public Vector2 direction;
     public Point2 point;
     public int color = Color.parseColor("#ffffff"); 
 
-    public LinearEquation(Vector2 coefficients, Point2 point)
+    public LinearEquation(Vector2 direction, Point2 point)
     {
         // The direction is copied so later changes to the caller's vector leave this line
         // unchanged, while point is shared.
-        this.coefficients = coefficients.copy();
+        this.direction = direction.copy();
         this.point = point;
     }
 
@@ -24,7 +24,7 @@ public class LinearEquation
     {
         // A vertical line has no single y; on its own x it returns positive infinity, elsewhere
         // NaN.
-        if (coefficients.x == 0)
+        if (direction.x == 0)
         {
             if (x == point.x)
                 return Double.POSITIVE_INFINITY;
@@ -34,14 +34,14 @@ public class LinearEquation
         else
         {
             // Example: direction (2,1) through (0,0) gives yAt(4) = 1*4/2 + 0 = 2.
-            return coefficients.y * (x - point.x) / coefficients.x + point.y;
+            return direction.y * (x - point.x) / direction.x + point.y;
         }
     }
     
     public double xAt(double y)
     {
         // A horizontal line returns positive infinity at its own y and NaN elsewhere.
-        if (coefficients.y == 0)
+        if (direction.y == 0)
         {
             if (y == point.y)
                 return Double.POSITIVE_INFINITY;
@@ -50,7 +50,7 @@ public class LinearEquation
         }
         else
         {
-            return coefficients.x * (y - point.y) / coefficients.y + point.x;
+            return direction.x * (y - point.y) / direction.y + point.x;
         }
     }
     
@@ -58,20 +58,20 @@ public class LinearEquation
     {
         // Two vertical lines count as parallel, and a vertical line is never parallel to a
         // non-vertical one.
-        if (this.coefficients.x == 0)
+        if (this.direction.x == 0)
         {
-            return that.coefficients.x == 0;
+            return that.direction.x == 0;
         }
         else
         {
-            double slopeThis = this.coefficients.y / this.coefficients.x;
-            if (that.coefficients.x == 0)
+            double slopeThis = this.direction.y / this.direction.x;
+            if (that.direction.x == 0)
             {
                 return false;
             }
             else
             {
-                double slopeThat = that.coefficients.y / that.coefficients.x;
+                double slopeThat = that.direction.y / that.direction.x;
                 // Slopes are compared with exact double equality, so nearly parallel lines still
                 // intersect far away.
                 return slopeThat == slopeThis;
@@ -88,12 +88,12 @@ public class LinearEquation
         }
         else
         {
-            double x = (point.x * coefficients.y * other.coefficients.x + other.coefficients.x * coefficients.x * (other.point.y - point.y) -
-                    other.point.x * other.coefficients.y * coefficients.x) / (coefficients.y * other.coefficients.x - other.coefficients.y * coefficients.x);
+            double x = (point.x * direction.y * other.direction.x + other.direction.x * direction.x * (other.point.y - point.y) -
+                    other.point.x * other.direction.y * direction.x) / (direction.y * other.direction.x - other.direction.y * direction.x);
             double y;
             // y is taken from whichever line is not vertical, because yAt on a vertical line gives
             // infinity or NaN.
-            if (coefficients.x != 0)
+            if (direction.x != 0)
                 y = this.yAt(x);
             else
                 y = other.yAt(x);
@@ -101,16 +101,12 @@ public class LinearEquation
         }
     }
     
-	public Vector2 getCoefficients() {
-		return coefficients;
-	}
-
 	public Vector2 getDirection() {
-		return coefficients;
+		return direction;
 	}
 
 	public LinearEquation getPerpendicular() {
-		return new LinearEquation(coefficients.perpendicular(), point);
+		return new LinearEquation(direction.perpendicular(), point);
 	}
 
 }

@@ -34,17 +34,17 @@ public class MathUtils{
 	   }
 	
 	// this is the quaternion multiply
-	public static void rotateQuaternion(float[] qReturn, float x, float y, float TR) {
+	public static void rotateQuaternion(float[] qReturn, float x, float y, float angle) {
 
-       final float angle = x * x + y * y;
-       final float sqrt = (float) Math.sqrt(angle);
+       final float axisLenSq = x * x + y * y;
+       final float axisLen = (float) Math.sqrt(axisLenSq);
 
-       final float rsqrt = (float) Math.sin(0.5 * TR) / sqrt;
+       final float rsqrt = (float) Math.sin(0.5 * angle) / axisLen;
 
        // axis of rotation * sin(0.5 * angle)...
        final float xrs = x * rsqrt;
        final float yrs = y * rsqrt;
-       final float wrs = (float) Math.cos(0.5 * TR);
+       final float wrs = (float) Math.cos(0.5 * angle);
 
        // q_r = q * r
        final float rx = (qReturn[0] * wrs + qReturn[3] * xrs - qReturn[2] * yrs);
@@ -62,7 +62,7 @@ public class MathUtils{
    }
 	
 	// rotates the vector held in qR[0..2] by the quaternion qL, in place
-	public static void multiplyQuaternions(float[] qL, float[] qR) {
+	public static void rotateVector(float[] qL, float[] qR) {
 	       // This computes qL times the vector as a pure quaternion, then multiplies by the
 	       // conjugate of qL; qL is taken to be a unit quaternion.
 	       float x = qL[3] * qR[0] + qL[1] * qR[2] - qL[2] * qR[1];

@@ -42,28 +42,27 @@ public class Point2
 	/**
 	 * Distance to the foot of the perpendicular on the infinite line, not clamped to any segment.
 	 */
-	public double distanceToSegment(LinearEquation line)
+	public double distanceToLine(LinearEquation line)
 	{
 		LinearEquation perp = line.getPerpendicular();
-		LinearEquation segA = new LinearEquation(perp.getDirection(), this);
-		Point2 closest = line.intersect(segA);
-		double ret = distanceTo(closest);
-		return ret;
+		LinearEquation throughThis = new LinearEquation(perp.getDirection(), this);
+		Point2 closest = line.intersect(throughThis);
+		return distanceTo(closest);
 	}
 	
-	public double distanceToShape(LineSegment rightBorder)
+	public double distanceToSegment(LineSegment segment)
 	{
-		Vector2 dir = rightBorder.getLine().getPerpendicular().getDirection();
+		Vector2 dir = segment.getLine().getPerpendicular().getDirection();
 		LinearEquation perp = new LinearEquation(dir, this);
-		Point2 ip = rightBorder.intersect(perp);
+		Point2 ip = segment.intersect(perp);
 		// outside the segment the nearest point is one of its ends
-		if(rightBorder.containsPoint(ip))
+		if(segment.containsPoint(ip))
 		{
 			return distanceTo(ip);
 		}
 		else
 		{
-			return Math.min(rightBorder.start.distanceTo(this), rightBorder.end.distanceTo(this));
+			return Math.min(segment.start.distanceTo(this), segment.end.distanceTo(this));
 		}
 	}
 	

@@ -167,7 +167,7 @@ public class PoolTable extends PoolGame
                     if (candidate4.score < 4.0) {
                         continue;
                     }
-                    final double dot = MathUtils.toDegrees(Math.acos(new LineSegment(PoolTable.cueBall.position, candidate4.from.position).normalized().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).normalized())));
+                    final double dot = MathUtils.toDegrees(Math.acos(new LineSegment(PoolTable.cueBall.position, candidate4.from.position).getUnitDirection().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).getUnitDirection())));
                     if (dot < n) {
                         n = dot;
                         candidate3 = candidate4;
@@ -183,7 +183,7 @@ public class PoolTable extends PoolGame
             final ArrayList<Candidate> list = new ArrayList<Candidate>();
             for (final Ball ball2 : GameWorld.pockets) {
                 // Only cuts under 90 degrees: the pocket lies ahead of the ball as seen from the cue.
-                if (MathUtils.toDegrees(Math.abs(Math.acos(vector2.normalized().dot(new LineSegment(ball.position, ball2.position).normalized())))) < 90.0) {
+                if (MathUtils.toDegrees(Math.abs(Math.acos(vector2.normalize().dot(new LineSegment(ball.position, ball2.position).getUnitDirection())))) < 90.0) {
                     list.add(new Candidate(this, ball, ball2, this.clearance(ball, ball2)));
                 }
             }
@@ -199,7 +199,7 @@ public class PoolTable extends PoolGame
                 // Contact point on the pocket side of the target ball, found by stepping back one
                 // radius from its centre.
                 final Point2 point3 = new Point2(ball3.position.x - directionTo.x * ball3.radius, ball3.position.y - directionTo.y * ball3.radius);
-                final Vector2 toContact = new LineSegment(ball2.position, point3).normalized();
+                final Vector2 toContact = new LineSegment(ball2.position, point3).getUnitDirection();
                 // Aims the cue path at the ghost-ball position, two radii behind the target's centre
                 // on the target-to-contact line.
                 point2 = new Point2(ball2.position.x - toContact.x * ball2.radius * 2.0, ball2.position.y - toContact.y * ball2.radius * 2.0);
@@ -212,9 +212,9 @@ public class PoolTable extends PoolGame
                 if (ball4 == ball || ball4 == ball2) {
                     continue;
                 }
-                final double distanceToShape = ball4.position.distanceToShape(lineSegment);
-                if (distanceToShape < radius) {
-                    radius = distanceToShape;
+                final double distance = ball4.position.distanceToSegment(lineSegment);
+                if (distance < radius) {
+                    radius = distance;
                 }
             }
             return radius;

@@ -25,10 +25,6 @@ public class Vector2 {
 		return new Vector2(x / len, y / len);
 	}
 
-	public Vector2 normalized() {
-		return normalize();
-	}
-
 	public Vector2 negate() {
 		return new Vector2(-x, -y);
 	}

@@ -8,16 +8,16 @@ import app.billiard.Vector2;
 
 /**
  * A ball sprite whose shaded 64x64 image is built by mapping the texture onto a sphere turned by
- * the quaternion in light.
+ * the quaternion in orientation.
  */
 class BallSprite {
     private static final int TEX_SIZE = 64;
-    private static final int HALF_TEX_SIZE = (TEX_SIZE * 2);
+    private static final int SOURCE_TEX_SIZE = (TEX_SIZE * 2);
 
     Bitmap source;
     Bitmap shaded;
     PointF position;
-    float[] light;
+    float[] orientation;
     Vector2 velocity;
     final BallView view;
 
@@ -27,11 +27,11 @@ class BallSprite {
         position = new PointF(0,0);
         this.source = source;
         // Identity quaternion (0, 0, 0, 1), so the first render shows the texture unturned.
-        this.light = new float[4];
-        this.light[0] = 0;
-        this.light[1] = 0;
-        this.light[2] = 0;
-        this.light[3] = 1;
+        this.orientation = new float[4];
+        this.orientation[0] = 0;
+        this.orientation[1] = 0;
+        this.orientation[2] = 0;
+        this.orientation[3] = 1;
         // ARGB_4444 keeps an alpha channel, so pixels outside the disc stay transparent.
         this.shaded = Bitmap.createBitmap(TEX_SIZE, TEX_SIZE, Bitmap.Config.ARGB_4444);
         this.position = new PointF(x, y);
@@ -68,7 +68,7 @@ class BallSprite {
                     k = (255 * 1.0f) * 2.0f * nz;
                     if (k > 255) k = 255;
                     k = (int) k << 24;
-                    MathUtils.multiplyQuaternions(this.light, q);
+                    MathUtils.rotateVector(this.orientation, q);
 
                     theta = (float) Math.acos(q[2]);
                     // The angle from atan2 is shifted into [0, 2*PI] so the column index is
@@ -77,8 +77,8 @@ class BallSprite {
 
                         // Indices are masked with 127 so they wrap inside the 128-pixel texture;
                         // only its RGB is kept, and alpha comes from k.
-                        this.shaded.setPixel(x, y, (int) k | (this.source.getPixel((HALF_TEX_SIZE - (int) (phi / (2 * Math.PI) * HALF_TEX_SIZE)) & (TEX_SIZE*2 -1),
-                                (int) (theta / Math.PI * HALF_TEX_SIZE) & (TEX_SIZE*2 - 1)) & 0xffffff));
+                        this.shaded.setPixel(x, y, (int) k | (this.source.getPixel((SOURCE_TEX_SIZE - (int) (phi / (2 * Math.PI) * SOURCE_TEX_SIZE)) & (SOURCE_TEX_SIZE - 1),
+                                (int) (theta / Math.PI * SOURCE_TEX_SIZE) & (SOURCE_TEX_SIZE - 1)) & 0xffffff));
                 } else {
                     this.shaded.setPixel(x, y, 0);
                 }

@@ -17,21 +17,21 @@ import app.billiard.Vector2;
  * top-left corner.
  */
 public class BallView extends View {
-	private Bitmap buffer;
+	private Bitmap texture;
 	private BallSprite sprite;
 	final BallTest test;
 	View.OnTouchListener touchListener;
 
-	public BallView(BallTest args, Context context) {
+	public BallView(BallTest test, Context context) {
 		super(context);
 
-		test = args;
+		this.test = test;
 		// 128x128 texture: white, with a blue band between rows 32 and 96 and a small white oval
 		// near the middle.
-		this.buffer = Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
+		this.texture = Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
 		touchListener = new BallTouchListener(this);
 
-		Canvas canvas = new Canvas(this.buffer);
+		Canvas canvas = new Canvas(this.texture);
 		Paint p = new Paint();
 		p.setAntiAlias(true);
 		p.setColor(Color.WHITE);
@@ -41,7 +41,7 @@ public class BallView extends View {
 		p.setColor(Color.WHITE);
 		canvas.drawOval(new RectF(60, 56, 72, 80), p);
 		// The sprite starts at (100, 100) and keeps a reference to the texture bitmap.
-		sprite = new BallSprite(this, this.buffer, 100, 100);
+		sprite = new BallSprite(this, this.texture, 100, 100);
 		sprite.setVelocity(3, -2);
 		sprite.renderSphere();
 		// The touch listener is attached only after the sprite exists, so it never sees a null
@@ -58,20 +58,20 @@ public class BallView extends View {
 	 * then moves it one velocity step.
 	 */
 	public void updateBall(BallSprite sprite) {
-		float invLen = (float) sprite.velocity.length();
-		Vector2 normal = sprite.velocity.normalized();
+		float speed = (float) sprite.velocity.length();
+		Vector2 direction = sprite.velocity.normalize();
 		float rotSpeed = 0.05f, qx, qy;
 
 		// Below this speed the ball is neither turned nor re-rendered, which also keeps the
 		// division below away from zero.
-		if (invLen > 0.01f) {
-			qx = (float) normal.y / invLen;
-			qy = (float) -normal.x / invLen;
+		if (speed > 0.01f) {
+			qx = (float) direction.y / speed;
+			qy = (float) -direction.x / speed;
 
-			MathUtils.rotateQuaternion(sprite.light, qx, qy, rotSpeed * invLen);
+			MathUtils.rotateQuaternion(sprite.orientation, qx, qy, rotSpeed * speed);
 			// Renormalizing after every turn keeps rounding error from building up over many
 			// frames.
-			MathUtils.normalizeQuaternion(sprite.light);
+			MathUtils.normalizeQuaternion(sprite.orientation);
 			sprite.renderSphere();
 		}
 
@@ -87,7 +87,7 @@ public class BallView extends View {
 		paint.setColor(Color.BLACK);
 
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-		canvas.drawBitmap(buffer, 0, 0, null);
+		canvas.drawBitmap(texture, 0, 0, null);
 		x = (sprite.position).x;
 		y = (sprite.position).y;
 		// The translation is undone afterwards so anything drawn later uses the untranslated
