@@ -2,22 +2,22 @@ package app.billiard;
 
 class AiShotRunnable implements Runnable {
 
-     final PoolTable.ShotPlanner holder;
+     final PoolTable.ShotPlanner planner;
 
-    AiShotRunnable(PoolTable.ShotPlanner shotplanner) {
-        holder = shotplanner;
+    AiShotRunnable(PoolTable.ShotPlanner planner) {
+        this.planner = planner;
     }
 
     public void run() {
-        Vector2 smallNoise;
+        Vector2 noiseDirection;
         float noise;
         Vector2 v = null;
 		
-		// EASY always adds aim error; MEDIUM adds it only when depth is even, so every other shot.
-		boolean applyMistakes = (holder.table.difficulty == Difficulty.EASY 
-			|| (holder.table.difficulty == Difficulty.MEDIUM && holder.depth%2 == 0));
+		// EASY always adds aim error; MEDIUM adds it only when shotCount is even, so every other shot.
+		boolean applyMistakes = (planner.table.difficulty == Difficulty.EASY 
+			|| (planner.table.difficulty == Difficulty.MEDIUM && planner.shotCount%2 == 0));
 		
-        PoolTable.ShotPlanner.Candidate bestCandidate = holder.findBestShot();
+        PoolTable.ShotPlanner.Candidate bestCandidate = planner.findBestShot();
         
         if (bestCandidate != null) {
 			
@@ -25,11 +25,11 @@ class AiShotRunnable implements Runnable {
 			// this player's chosen value before aiming.
 			if (bestCandidate.from == PoolTable.eightBall) {
 				//when the AI shoots at the eight ball, the target hole is chosen first
-				int ballToPocket = Integer.parseInt("" + bestCandidate.to.name.charAt(1));
-				holder.table.ballAssignments.put(holder.table.phonePlayer, new CountFlag(ballToPocket, true));
+				int holeIndex = Integer.parseInt("" + bestCandidate.to.name.charAt(1));
+				planner.table.finalHoles.put(planner.table.phonePlayer, new CountFlag(holeIndex, true));
 			}
 
-			Vector2 ballToPocketDirection = holder.table.directionTo(bestCandidate.to);
+			Vector2 ballToPocketDirection = planner.table.directionTo(bestCandidate.to);
 			double startX = 0.0D, startY = 0.0D;
 			// The aim point sits one target radius back from the target, on the side away from its
 			// pocket direction.
@@ -44,17 +44,17 @@ class AiShotRunnable implements Runnable {
 			
 			if(applyMistakes) {
 				//Adding a little noise to make the direction not perfectly accurate
-				smallNoise = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().perpendicular().copy();
-				// depthIs lies in [-0.15, -0.075); after adding -0.05 the offset is always
+				noiseDirection = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().perpendicular().copy();
+				// randomOffset lies in [-0.15, -0.075); after adding -0.05 the offset is always
 				// negative, within [-0.2, -0.125).
-				float depthIs = (float)(Math.random() * .075f - .15f);
-				noise = depthIs + (depthIs < 0 ? -.05f : .05f);
-				startX += smallNoise.x * noise;
-				startY += smallNoise.y * noise;
+				float randomOffset = (float)(Math.random() * .075f - .15f);
+				noise = randomOffset + (randomOffset < 0 ? -.05f : .05f);
+				startX += noiseDirection.x * noise;
+				startY += noiseDirection.y * noise;
 			}
 			               
-            holder.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().negate();
-            holder.table.updateGhostBall();
+            planner.table.cue.direction = (new Vector2(startX - PoolTable.cueBall.position.x, startY - PoolTable.cueBall.position.y)).normalize().negate();
+            planner.table.updateGhostBall();
             
             //wait before striking
             try {
@@ -63,15 +63,15 @@ class AiShotRunnable implements Runnable {
             } catch (InterruptedException ignored) {
             }
 			
-            PoolTable.cueBall.direction = holder.table.cue.direction.negate();
+            PoolTable.cueBall.direction = planner.table.cue.direction.negate();
             // The unit direction is scaled by 50 to give the strike velocity.
-            holder.table.strike(PoolTable.cueBall.direction.x * 50.0, PoolTable.cueBall.direction.y * 50.0, false);
-            // Advancing depth alternates the MEDIUM error pattern.
-            holder.depth++;
+            planner.table.strike(PoolTable.cueBall.direction.x * 50.0, PoolTable.cueBall.direction.y * 50.0, false);
+            // Advancing shotCount alternates the MEDIUM error pattern.
+            planner.shotCount++;
 
         } else {
 			//no shot found: strike in a random direction
-			holder.table.strike((Math.random() * 2 - 1) * 50.0, (Math.random() * 2 - 1) * 50.0, false);
+			planner.table.strike((Math.random() * 2 - 1) * 50.0, (Math.random() * 2 - 1) * 50.0, false);
         }
 		
     }

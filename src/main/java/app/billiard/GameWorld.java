@@ -42,14 +42,14 @@ public abstract class GameWorld  {
 	 * cushion. Reset in shoot and passed to onTurnEnd.
 	 */
 	private String firstHit = null;
-	protected abstract String getTitle();
-	protected abstract String localize(String title);
+	protected abstract String getCurrentPlayerName();
+	protected abstract String ballTypeOf(String playerName);
 	/**
 	 * Called once when all balls stop. It gets the pocket log ("ball-pocket;" pairs), the encoded
 	 * table and firstHit.
 	 */
-	public abstract void onTurnEnd(String str, String str2, String str3);
-	protected abstract void onGameOver();
+	public abstract void onTurnEnd(String pocketedIDs, String positions, String firstHit);
+	protected abstract void onWhitePlaced();
 
 	//-------------- globalni parametri ---------------
 	private int[] ballColors = {
@@ -84,23 +84,23 @@ public abstract class GameWorld  {
 	 * meet the pockets.
 	 */
 	private static double cornerCut = ballRadius * Math.tan(Math.PI / 8.0d);
-	public static Point2 headSpot;
+	public static Point2 tableCenter;
 	public static Ball cueBall = null;
 	protected static Ball eightBall = null;
 	public static Ball ghostBall = null;
 
 	/**
-	 * Balls still sliding into a pocket, each paired with its pocket. processCollisions advances
-	 * them every tick until they clear the pocket radius.
+	 * Balls still sliding into a pocket, each paired with its pocket. advanceDrops advances them
+	 * every tick until they clear the pocket radius.
 	 */
-	public List collisions = new ArrayList();
+	public List drops = new ArrayList();
 	protected boolean slowMode = false;
 	public static boolean geometryReady = false;
 	private long lastSoundTime = 0;
 	
 	//-------------- atributi igre -------------
-	public ShotTracker aimStart = new ShotTracker();
-	public ShotTracker aimEnd = new ShotTracker();
+	public ShotTracker player1Tracker = new ShotTracker();
+	public ShotTracker player2Tracker = new ShotTracker();
 	public CueStick cue = new CueStick();
 	public TableMode state = TableMode.AIMING;
 	private GameLoop loop;
@@ -116,14 +116,14 @@ public abstract class GameWorld  {
 	 * Ball screen size is set before any ball is created. The ball set and table geometry are
 	 * built only when the statics are still empty, so later instances reuse them.
 	 */
-	public GameWorld(int screenWidth, int screenHeight) {
-		Ball.TEXTURE_SIZE = screenWidth;
-		Ball.GRID_SIZE = screenHeight;
+	public GameWorld(int textureSize, int sphereSize) {
+		Ball.TEXTURE_SIZE = textureSize;
+		Ball.GRID_SIZE = sphereSize;
 
 		if (allBalls.size() == 0) {
-			ghostBall = new Ball("prozirna", -1, true);
+			ghostBall = new Ball("prozirna", Color.WHITE, true);
 			eightBall = new Ball("crna", Color.parseColor("#444444"), true);
-			cueBall  = new Ball("bijela", -1, true);
+			cueBall  = new Ball("bijela", Color.WHITE, true);
 			allBalls.add(cueBall);
 			String[] sets = {"p1","o1","p2","p3","o2","o3","p4","o4","p5","p6","o5","p7","o6","o7"};
 			for (int s=0;s<sets.length;s++) addBallType(sets[s]);
@@ -150,10 +150,10 @@ public abstract class GameWorld  {
 		// to normalize.
 		int dirX = 0;
 		int dirY = 0;
-		if (Math.round(headSpot.x) > Math.round(ball.position.x)) dirX = -1;
-		else if (Math.round(headSpot.x) < Math.round(ball.position.x)) dirX = 1;
-		if (Math.round(headSpot.y) > Math.round(ball.position.y)) dirY = -1;
-		else if (Math.round(headSpot.y) < Math.round(ball.position.y)) dirY = 1;
+		if (Math.round(tableCenter.x) > Math.round(ball.position.x)) dirX = -1;
+		else if (Math.round(tableCenter.x) < Math.round(ball.position.x)) dirX = 1;
+		if (Math.round(tableCenter.y) > Math.round(ball.position.y)) dirY = -1;
+		else if (Math.round(tableCenter.y) < Math.round(ball.position.y)) dirY = 1;
 		return new Vector2(dirX, dirY).normalize();
 	}
 	
@@ -168,18 +168,18 @@ public abstract class GameWorld  {
 		Point2 p3 = new Point2(tableWidth-cushionOffset, tableHeight-cushionOffset);
 		Point2 p4 = new Point2(tableWidth/2f, tableHeight-cushionOffset+pocketWidth/2f);
 		Point2 p5 = new Point2(cushionOffset, tableHeight-cushionOffset);
-		Point2[] lc = {p0,p1,p2,p3,p4,p5};
+		Point2[] pocketCenters = {p0,p1,p2,p3,p4,p5};
 		
 		//ubaciti margine
-		for (int i=0;i<lc.length;i++) {
+		for (int i=0;i<pocketCenters.length;i++) {
 			// The points are shifted in place, so p0..p5 already include the margin when every
 			// later point is derived from them.
-			lc[i].x += marginX; 
-			lc[i].y += marginY; 
+			pocketCenters[i].x += marginX; 
+			pocketCenters[i].y += marginY; 
 		}
 		
 		//orijentacijske tocke
-		GameWorld.headSpot = new Point2(p1.x, p1.y +(p3.y - p1.y)/2f);
+		GameWorld.tableCenter = new Point2(p1.x, p1.y +(p3.y - p1.y)/2f);
 		// p6..p29 are four points per pocket mouth, offset by cushionOffset or half a pocket width
 		// around each pocket centre. p30..p41 step cornerInset further inward, where each cushion
 		// begins.
@@ -321,28 +321,28 @@ public abstract class GameWorld  {
 		// bottom-middle, bottom-left.
 		Point2[] sjedista = {p0,p1,p2,p3,p4,p5};
 		for (int i=0;i<pockets.size();i++) {
-			Ball h = (Ball)pockets.get(i);
+			Ball h = pockets.get(i);
 			h.position.x = sjedista[i].x;
 			h.position.y = sjedista[i].y;
 		}
 		
 		//korneri rupa
-		pocketCorners.add(createRail(p40, ballRadius)); 
-		pocketCorners.add(createRail(p39, ballRadius)); 
-		pocketCorners.add(createRail(p38, ballRadius));
-		pocketCorners.add(createRail(p37, ballRadius));
-		pocketCorners.add(createRail(p36, ballRadius));
-		pocketCorners.add(createRail(p35, ballRadius));
-		pocketCorners.add(createRail(p34, ballRadius));
-		pocketCorners.add(createRail(p33, ballRadius));
-		pocketCorners.add(createRail(p32, ballRadius));
-		pocketCorners.add(createRail(p31, ballRadius));
-		pocketCorners.add(createRail(p30, ballRadius));
-		pocketCorners.add(createRail(p41, ballRadius));
-		pocketCorners.add(createRail(p25, ballRadius));
-		pocketCorners.add(createRail(p22, ballRadius));
-		pocketCorners.add(createRail(p10, ballRadius));
-		pocketCorners.add(createRail(p13, ballRadius));
+		pocketCorners.add(createPocketCorner(p40, ballRadius)); 
+		pocketCorners.add(createPocketCorner(p39, ballRadius)); 
+		pocketCorners.add(createPocketCorner(p38, ballRadius));
+		pocketCorners.add(createPocketCorner(p37, ballRadius));
+		pocketCorners.add(createPocketCorner(p36, ballRadius));
+		pocketCorners.add(createPocketCorner(p35, ballRadius));
+		pocketCorners.add(createPocketCorner(p34, ballRadius));
+		pocketCorners.add(createPocketCorner(p33, ballRadius));
+		pocketCorners.add(createPocketCorner(p32, ballRadius));
+		pocketCorners.add(createPocketCorner(p31, ballRadius));
+		pocketCorners.add(createPocketCorner(p30, ballRadius));
+		pocketCorners.add(createPocketCorner(p41, ballRadius));
+		pocketCorners.add(createPocketCorner(p25, ballRadius));
+		pocketCorners.add(createPocketCorner(p22, ballRadius));
+		pocketCorners.add(createPocketCorner(p10, ballRadius));
+		pocketCorners.add(createPocketCorner(p13, ballRadius));
 		
 		//granice unutar bandeta
 		tableBounds = new Rectangle(
@@ -363,12 +363,11 @@ public abstract class GameWorld  {
 		cushionBounds.cornerC.x +=ballRadius*2f;
 		cushionBounds.cornerC.y -=ballRadius*2f;
 		
-		Point2[] marker = {p30, p31, p32, p33, p34, p35, p36, p37, p38, p39, p40, p41};
 		// Set last, so a half-built geometry is never marked ready.
 		geometryReady = true;
 	}
 	
-	private static Ball createRail(Point2 p, double radius) {
+	private static Ball createPocketCorner(Point2 p, double radius) {
 		// The ball's name is built from the point, and its position is that same point object, not
 		// a copy.
 		Ball h = new Ball("u"+p, 16776960, false);
@@ -401,17 +400,17 @@ public abstract class GameWorld  {
 	protected void rackBalls(double offX, double offY) {
         // Both lists are cleared so that no ball from a previous frame is still mid-pocket.
         balls.clear();
-        collisions.clear();
+        drops.clear();
         double posY = tableHeight/2f+cushionOffset+offY; 
         // The apex starts ten radii in from the left bound. Each row then steps two radii further
         // left, building the triangle towards the left side.
         double posX = tableBounds.cornerA.x + marginX + ballRadius * 10 + offX;
-        int poolType = 1;
+        int rackIndex = 1;
 
         //rack to table
         for (int row=0;row<5;row++) {
             for (int col=0;col<row + 1;col++) {
-                Ball b = (Ball)allBalls.get(poolType++);
+                Ball b = allBalls.get(rackIndex++);
                 b.position = new Point2(posX, posY);
                 balls.add(b);
                 // Balls in a row touch vertically, two radii apart.
@@ -426,8 +425,7 @@ public abstract class GameWorld  {
         GameWorld.cueBall.position = new Point2(GameWorld.tableBounds.cornerA.x + GameWorld.tableWidth*.7f, tableHeight/2f+cushionOffset); 
         balls.add(GameWorld.cueBall);
         //sve lopte
-        for (Object o:allBalls) {
-            Ball b = (Ball)o;
+        for (Ball b:allBalls) {
             b.radius = ballRadius;
             b.inPlay = true;
             b.speed = 0;
@@ -455,14 +453,14 @@ public abstract class GameWorld  {
 	
 	private void simulate() {
 		//prvo pomakni lopte koje upadaju u rupu
-		processCollisions();
+		advanceDrops();
 	    if (shooting) {
 	        //slow motion shooting
 	        if (slowMode) {
 	        	// In slow mode each tick waits 100 ms on top of the loop's own 30 ms pacing.
 	        	try {
 					Thread.sleep(100);
-				} catch (InterruptedException nit) {}
+				} catch (InterruptedException e) {}
 	        }//slowmode
 	        
 	        // The turn ends only when the sum of all speeds reaches exactly 0 and no ball is still
@@ -472,42 +470,41 @@ public abstract class GameWorld  {
 	        	frameCount++;
 		        // collidedWith only blocks a repeat collision within one tick.
 		        clearCollisionRefs();
-		        Iterator it = balls.iterator();
+		        Iterator<Ball> it = balls.iterator();
 		        while (it.hasNext()) {
-		       	 	Ball ball = (Ball)it.next();
+		       	 	Ball ball = it.next();
 		       	 	if (shooting) {
 		       	 		//pomakni loptu i rijesi sudare sa zidovima i ostalim loptama
 		       	 		moveBall(ball);
-		       			Ball hitball = findPocket(ball);
-		       			if (hitball != null) { //lopta je upala u rupu
-		       				shotLog += ball.name+"-"+hitball.name+";";
+		       			Ball pocket = findPocket(ball);
+		       			if (pocket != null) { //lopta je upala u rupu
+		       				shotLog += ball.name+"-"+pocket.name+";";
 	        		      	// Removed through the iterator, because balls is being iterated here.
 	        		      	it.remove();
-	        		      	ball.direction = directionTo(hitball).negate();
-	        		      	EndpointPair collision = new EndpointPair(ball, hitball);
+	        		      	ball.direction = directionTo(pocket).negate();
+	        		      	EndpointPair drop = new EndpointPair(ball, pocket);
 	        		      	//postavi loptu u rupu
-	        		      	ball.position = new Point2(hitball.position.x, hitball.position.y);
+	        		      	ball.position = new Point2(pocket.position.x, pocket.position.y);
 	        		      	// The ball is placed at the pocket centre and moved back along its
-	        		      	// direction by the radius difference. processCollisions then moves it
+	        		      	// direction by the radius difference. advanceDrops then moves it
 	        		      	// onward until it clears the pocket.
-	        		      	ball.advance(hitball.radius - ball.radius);
-	        		      	collisions.add(collision);
+	        		      	ball.advance(pocket.radius - ball.radius);
+	        		      	drops.add(drop);
 	        		      	
 	        		      	if (view!=null) {
 		        		      	// Speed 5 gives volume 1.0, and speed 0 gives 0.2.
-		        		      	float fxVolume = (float)((double)ball.speed/5d*0.8D+0.2D);
+		        		      	float fxVolume = (float)(ball.speed/5d*0.8D+0.2D);
 		        		      	view.playBallDropSound(fxVolume);
 		        		    }
 	        		    }
 		       		}
 	        	}
 		            
-	        } else if (collisions.isEmpty()) {
+	        } else if (drops.isEmpty()) {
 	        	//sve lopte stoje, kraj poteza
 	        	abortShot();
 	        	// onTurnEnd sees the table after abortShot, with shooting already false.
-	        	String str = encodeState();
-	        	onTurnEnd(shotLog, str, firstHit);
+	        	onTurnEnd(shotLog, encodeState(), firstHit);
 	        }
         }//shooting
     }//simulate
@@ -516,9 +513,9 @@ public abstract class GameWorld  {
     public String encodeState() {
     	
     	String res = "";
-    	Iterator it = balls.iterator();
+    	Iterator<Ball> it = balls.iterator();
     	while (it.hasNext()) {
-    		Ball b = (Ball)it.next();
+    		Ball b = it.next();
     		// Format per ball: "name:x;y". Balls are joined by the separator below, which
     		// loadState splits on, so the two must stay the same.
     		res+= b.name+":"+b.position.x+";"+b.position.y;
@@ -529,9 +526,9 @@ public abstract class GameWorld  {
     
     //rupa u kojoj je lopta, ako je ima
     private Ball findPocket(Ball ball) {
-    	Iterator iter = pockets.iterator();
+    	Iterator<Ball> iter = pockets.iterator();
     	while (iter.hasNext()) {
-    		Ball pocket = (Ball)iter.next();
+    		Ball pocket = iter.next();
     		if (MathUtils.distance(pocket.position, ball.position) < pocket.radius) {
     			return pocket;
     		}//if
@@ -562,8 +559,8 @@ public abstract class GameWorld  {
                 //lagano pogurni lopticu nazad
                 if (MathUtils.distance(test, b.position) <= 0.000001) test = b.position;
                 else {
-                    test.x -= line.delta.x * (double)0.000001;
-                    test.y -= line.delta.y * (double)0.000001;
+                    test.x -= line.delta.x * 0.000001;
+                    test.y -= line.delta.y * 0.000001;
                 }
                 if (bestHit == null || MathUtils.distance(b.position, test) < MathUtils.distance(b.position, bestHit)) {
                 	bestHit = test;
@@ -580,8 +577,8 @@ public abstract class GameWorld  {
         		LinearEquation cushionLine = null;
         		//point circle collision detection
         		Vector2 normal = line.getDirection().perpendicular();
-        		LinearEquation eq3 = new LinearEquation(normal, corner.position);
-        		Point2 nearPoint = eq3.intersect(line);
+        		LinearEquation perpLine = new LinearEquation(normal, corner.position);
+        		Point2 nearPoint = perpLine.intersect(line);
         		double dist = MathUtils.distance(nearPoint, corner.position);
         		if (dist <= corner.radius) {
         			double len = Math.sqrt(corner.radius * corner.radius - dist * dist);
@@ -589,18 +586,18 @@ public abstract class GameWorld  {
         			test = new Point2(nearPoint.x + len * normal.x, nearPoint.y + len * normal.y);
         			if (line.containsPoint(test)) {
         				//pravac okomit na polumjer kroz tocku udarca
-        				Vector2 nn = new Vector2(test.x-corner.position.x, test.y-corner.position.y);
+        				Vector2 radial = new Vector2(test.x-corner.position.x, test.y-corner.position.y);
         				// The wall used for bouncing is the tangent at the hit point,
         				// perpendicular to the corner's radius.
-        				cushionLine = new LinearEquation(nn.perpendicular(), test);
+        				cushionLine = new LinearEquation(radial.perpendicular(), test);
         			} else test = null;
         		}
         		
         		if (test != null) {
         			if (MathUtils.distance(test, b.position) <= 0.000001) test = b.position;
         			else {
-                        test.x -= line.delta.x * (double)0.000001;
-                        test.y -= line.delta.y * (double)0.000001;
+                        test.x -= line.delta.x * 0.000001;
+                        test.y -= line.delta.y * 0.000001;
                     }
         			if (bestHit == null || MathUtils.distance(b.position, test) < MathUtils.distance(b.position, bestHit)) {
         				bestHit = test;
@@ -614,64 +611,63 @@ public abstract class GameWorld  {
 	}
 
 	private Object[] findBallHit(Ball b, LineSegment line) {
-		Point2 hitTest = null;
+		Point2 bestHit = null;
 		Ball hitball = null;
 		
-		for (Object o:balls) {
-			Ball ball = (Ball)o;
+		for (Ball ball:balls) {
 			if (ball == b) continue;
             // before we check also check for gross distances  
             if (MathUtils.distance(b.position, ball.position) > line.getLength() + b.radius + ball.radius) continue; 
             // detect hits 
-            Point2 nearEnd = null;
+            Point2 contact = null;
             boolean collision = false;
             // If the path already ends inside contact distance, the contact point is found on the
             // infinite line through the ball. The other branch only accepts a nearest point that
             // lies on the segment.
             if (MathUtils.distance(line.end, ball.position) < b.radius + ball.radius) {
                 //krajnja tocka putanje ulazi u krug
-                LinearEquation eq2 = new LinearEquation(line.getDirection().perpendicular(), ball.position);
+                LinearEquation perpLine = new LinearEquation(line.getDirection().perpendicular(), ball.position);
                 collision = true;
-                LinearEquation eq1 = new LinearEquation(line.getDirection(), b.position);
-                Point2 iLine = eq1.intersect(eq2);
-                double len2 = b.radius + ball.radius;
+                LinearEquation pathLine = new LinearEquation(line.getDirection(), b.position);
+                Point2 closest = pathLine.intersect(perpLine);
+                double contactDist = b.radius + ball.radius;
                 //Pitagora
-                double len = Math.sqrt(len2 * len2 - MathUtils.distance(iLine, ball.position) * MathUtils.distance(iLine, ball.position));
-                Vector2 normal = line.getUnitDirection();
+                double len = Math.sqrt(contactDist * contactDist - MathUtils.distance(closest, ball.position) * MathUtils.distance(closest, ball.position));
+                Vector2 unitDir = line.getUnitDirection();
                 // The contact point is len back from the nearest approach, where the centres are
                 // exactly the sum of the radii apart.
-                nearEnd = new Point2(iLine.x - normal.x * len, iLine.y - normal.y * len);
+                contact = new Point2(closest.x - unitDir.x * len, closest.y - unitDir.y * len);
             } else {
-                LinearEquation circle = new LinearEquation(line.getDirection().perpendicular(), ball.position);
-                Point2 iLine = line.intersect(circle);
-                if (iLine != null && MathUtils.distance(iLine, ball.position) < b.radius + ball.radius) {
+                LinearEquation perpLine = new LinearEquation(line.getDirection().perpendicular(), ball.position);
+                Point2 closest = line.intersect(perpLine);
+                if (closest != null && MathUtils.distance(closest, ball.position) < b.radius + ball.radius) {
                     //we have intersection !
                     collision = true;
                     //Pitagora
-                    double len2 = b.radius + ball.radius;
-                    double len = Math.sqrt(len2 * len2 - MathUtils.distance(iLine, ball.position) * MathUtils.distance(iLine, ball.position));
-                    Vector2 normal = line.getUnitDirection();
-                    nearEnd = new Point2(iLine.x - normal.x * len, iLine.y - normal.y * len);
+                    double contactDist = b.radius + ball.radius;
+                    double len = Math.sqrt(contactDist * contactDist - MathUtils.distance(closest, ball.position) * MathUtils.distance(closest, ball.position));
+                    Vector2 unitDir = line.getUnitDirection();
+                    contact = new Point2(closest.x - unitDir.x * len, closest.y - unitDir.y * len);
                 }
             }
             
             if (collision) {
                 //lagano pogurni lopticu nazad
-        		if (MathUtils.distance(nearEnd, b.position) <= 0.000001) nearEnd = b.position;
+        		if (MathUtils.distance(contact, b.position) <= 0.000001) contact = b.position;
         		else {
-        			nearEnd.x -= line.delta.x * (double)0.000001;
-        			nearEnd.y -= line.delta.y * (double)0.000001;
+        			contact.x -= line.delta.x * 0.000001;
+        			contact.y -= line.delta.y * 0.000001;
                 }
                 
-                if (hitTest == null || MathUtils.distance(b.position, nearEnd) < MathUtils.distance(b.position, hitTest)) {
+                if (bestHit == null || MathUtils.distance(b.position, contact) < MathUtils.distance(b.position, bestHit)) {
                     //najblizi sudar
-                	hitTest = nearEnd;
+                	bestHit = contact;
                     hitball=ball;   
                 }
             }//if collision
 		}//for
 		
-		if (hitball != null) return new Object[]{hitTest, hitball};
+		if (hitball != null) return new Object[]{bestHit, hitball};
 		return null;
 	}  
     
@@ -685,14 +681,14 @@ public abstract class GameWorld  {
 							  ball.position.y+ball.direction.y * ball.speed));
 			Vector2 vector = new Vector2(line.end.x - line.start.x, line.end.y - line.start.y);
 			
-			Object[] hit1 = findWallHit(ball, line);
-			Object[] hit2 = findBallHit(ball, line);
+			Object[] wallHit = findWallHit(ball, line);
+			Object[] ballHit = findBallHit(ball, line);
 			boolean resolved = false;
 			boolean hitBall = false, hitWall = false;
-			if (hit1 != null && hit2 != null) {
+			if (wallHit != null && ballHit != null) {
 				// When both a wall and a ball lie on the path, the closer one wins. A tie goes to
 				// the ball.
-				if (MathUtils.distance(ball.position, (Point2)hit1[0]) < MathUtils.distance(ball.position, (Point2)hit2[0]))  {
+				if (MathUtils.distance(ball.position, (Point2)wallHit[0]) < MathUtils.distance(ball.position, (Point2)ballHit[0]))  {
 					//udar u zid
 					hitWall = true;
 				} else {
@@ -701,13 +697,13 @@ public abstract class GameWorld  {
 				}
 			} else {
 				//ili si udario u zid ili u kuglicu ili nijedno
-				if (hit1 != null) hitWall = true;
-				else if (hit2 != null) hitBall = true;
+				if (wallHit != null) hitWall = true;
+				else if (ballHit != null) hitBall = true;
 			}
 			
 			if (hitBall) {
-				Ball hitball = (Ball)hit2[1];
-				ball.position = (Point2)hit2[0];
+				Ball hitball = (Ball)ballHit[1];
+				ball.position = (Point2)ballHit[0];
 				//ne sudaraj se 2x sa istom lopticom
 				if (hitball.collidedWith != ball) {
 					ball.collidedWith = hitball;
@@ -716,8 +712,7 @@ public abstract class GameWorld  {
 				resolved = true;
 				if (firstHit == null && ball == cueBall) firstHit = hitball.name;
 			} else if (hitWall) {
-				Point2 hitTest = (Point2)hit1[0];
-				resolved = bounceOffCushion(ball, (LinearEquation)hit1[1], hitTest, vector);
+				resolved = bounceOffCushion(ball, (LinearEquation)wallHit[1], (Point2)wallHit[0], vector);
 				if (firstHit == null && ball == cueBall) firstHit = "line";
 			} 
 			if (!resolved) {
@@ -762,13 +757,13 @@ public abstract class GameWorld  {
 	    n2.y *= ballLoss;
 	    
 	    //lopte razmjenjuju komponente brzine po normali
-	    Vector2 nf = n2.add(s1);
-	    b1.speed = nf.length();
-	    b1.direction = nf.normalize();
+	    Vector2 newVelocity = n2.add(s1);
+	    b1.speed = newVelocity.length();
+	    b1.direction = newVelocity.normalize();
 	    
-	    nf = n1.add(s2);
-	    b2.speed = nf.length();
-	    b2.direction = nf.normalize();
+	    newVelocity = n1.add(s2);
+	    b2.speed = newVelocity.length();
+	    b2.direction = newVelocity.normalize();
 	    
 	    //zvuk sudara, najvise svakih 50 ms
 	    long sysTime = System.currentTimeMillis();
@@ -776,8 +771,7 @@ public abstract class GameWorld  {
 		    // At most one hit sound per 50 ms. Volume is the combined normal impulse capped at 5,
 		    // scaled to 0–1.
 		    if (lastSoundTime < sysTime - 50) {
-		    	Vector2 impactFX = n1.add(n2);
-		    	double volume = impactFX.length();
+		    	double volume = n1.add(n2).length();
 		    	if (volume > 5.0) volume = 5.0;
 		    	if (view!=null) {
 		    	   float fxVolume = (float)(volume/5d);
@@ -799,48 +793,46 @@ public abstract class GameWorld  {
 	}
 
 	private void clearCollisionRefs() {
-		Iterator i = balls.iterator();
+		Iterator<Ball> i = balls.iterator();
 		while (i.hasNext()) {
-			Ball ball = (Ball)i.next();
+			Ball ball = i.next();
 			ball.collidedWith = null;
 		}
 	}
 
-	private int processCollisions(){
+	private int advanceDrops(){
     	//lopte koje upadaju u rupu pomakni dalje
-        Iterator it = collisions.iterator();
+        Iterator it = drops.iterator();
 		while (it.hasNext()) {
-			EndpointPair collision = (EndpointPair)it.next();
+			EndpointPair drop = (EndpointPair)it.next();
             //make partial advance
-            double x = collision.first.position.x;
-            double y = collision.first.position.y;
-            double npos = 0.4f;
-            collision.first.advance(npos);
-            double dx = collision.first.position.x - x;
-            double dy = collision.first.position.y - y;
-            double path = Math.sqrt(dx * dx + dy * dy);
-            collision.first.addDistance(path);
-            // clear the collision if done
-            if (MathUtils.distance(collision.first.position, collision.second.position) > 
-            		collision.first.radius+collision.second.radius) {
+            double x = drop.first.position.x;
+            double y = drop.first.position.y;
+            drop.first.advance(0.4f);
+            double dx = drop.first.position.x - x;
+            double dy = drop.first.position.y - y;
+            drop.first.addDistance(Math.sqrt(dx * dx + dy * dy));
+            // clear the drop if done
+            if (MathUtils.distance(drop.first.position, drop.second.position) > 
+            		drop.first.radius+drop.second.radius) {
                 it.remove();
                 //bijela lopta se samo makne sa stola
-                if(collision.first.name.equals("bijela"))
-                	collision.first.inPlay = false;
+                if(drop.first.name.equals("bijela"))
+                	drop.first.inPlay = false;
                 else
-                	pocketBall(collision.first, collision.second, false);
+                	pocketBall(drop.first, drop.second, false);
             }
         }
-        return collisions.size();
+        return drops.size();
     }
     
     //upuca lopticu
-    protected void pocketBall(Ball ball, Ball pocket, boolean sbn) {
+    protected void pocketBall(Ball ball, Ball pocket, boolean restoring) {
     	ball.speed = 0;
-    	storeBall(ball, pocket, sbn);
+    	storeBall(ball, pocket, restoring);
     }
     
-    public void storeBall(Ball ball, Ball pocket, boolean sbn) {
+    public void storeBall(Ball ball, Ball pocket, boolean restoring) {
     	ball.state = BallState.STORED;
     }
     
@@ -856,16 +848,15 @@ public abstract class GameWorld  {
 	
 	private void dampSpeed(Ball ball) {
 		// A cushion keeps 80% of speed with factor 5, so speed 2 becomes 1.6.
-		double excl = ball.speed / dampingFactor;
-		ball.speed -= excl;
+		ball.speed -= ball.speed / dampingFactor;
     }
 
 	private Vector2 reflectDirection(LinearEquation wall, Vector2 direction, Point2 position) {
         if (position != null) {
             //pravac okomit na zidnu liniju
-        	LinearEquation eq2 = new LinearEquation(wall.direction.perpendicular(), position);
+        	LinearEquation normalLine = new LinearEquation(wall.direction.perpendicular(), position);
             Vector2 rProj = direction.projectOnto(wall.direction);
-            Vector2 lProj = direction.projectOnto(eq2.direction);
+            Vector2 lProj = direction.projectOnto(normalLine.direction);
     
             // The normal component is reversed and the component along the wall is kept.
             if (lProj == null && rProj == null) lProj = direction;
@@ -887,7 +878,7 @@ public abstract class GameWorld  {
     //vrati bijelu lopticu na stol ako je potopljena
     public void placeCueBall() {
     	// A cue ball still sliding into a pocket is cut short and treated as out of play.
-    	Iterator it = collisions.iterator();
+    	Iterator it = drops.iterator();
 		while (it.hasNext()) {
 			EndpointPair pair = (EndpointPair)it.next();
             if (pair.first.name.equals("bijela"))  {
@@ -925,12 +916,10 @@ public abstract class GameWorld  {
 		updateGhostBall();
     }
     
-    private boolean overlapsAnyBall(Ball pcb) {
-    	for (Object o:balls) {
-			Ball ball = (Ball) o;
-			
-    		if (ball != pcb &&
-				pcb.position.distanceTo(ball.position) < pcb.radius*2f)
+    private boolean overlapsAnyBall(Ball target) {
+    	for (Ball ball:balls) {
+    		if (ball != target &&
+				target.position.distanceTo(ball.position) < target.radius*2f)
 			{
     			return true;
     		}
@@ -939,20 +928,20 @@ public abstract class GameWorld  {
     }
     
     //ucitaj stanje stola i potopljene lopte
-    public void loadState(String str, String ron) {
+    public void loadState(String ballsOnTable, String ballsInHole) {
     	abortShot();
     	
-    	Iterator it1 = allBalls.iterator();
+    	Iterator<Ball> it1 = allBalls.iterator();
     	while (it1.hasNext()) {
-    		Ball ball = (Ball)it1.next();
+    		Ball ball = it1.next();
     		ball.speed=0;
     	}
     	
-    	if (str != null && str.trim().length() >0) {
-	    	String[] ballz = str.split(decodeString(35,1,0));
-	    	List setupBalls = new ArrayList();
-	    	for (int i=0;i<ballz.length;i++) {
-	    		String[] data = ballz[i].split(":");
+    	if (ballsOnTable != null && ballsOnTable.trim().length() >0) {
+	    	String[] entries = ballsOnTable.split(decodeString(35,1,0));
+	    	List loadedNames = new ArrayList();
+	    	for (int i=0;i<entries.length;i++) {
+	    		String[] data = entries[i].split(":");
 	    		String name = data[0];
 	    		String[] coords = data[1].split(";");
 	    		double x = Double.parseDouble(coords[0]);
@@ -960,25 +949,25 @@ public abstract class GameWorld  {
 	    		Ball ball = findBallByName(name);
 	    		ball.position = new Point2(x,y);
 	    		ball.speed=0;
-	    		// Loaded balls join the table. Any ball on the table but absent from str is
+	    		// Loaded balls join the table. Any ball on the table but absent from ballsOnTable is
 	    		// removed below.
 	    		if (!balls.contains(ball)) balls.add(ball);
-	    		setupBalls.add(name);
+	    		loadedNames.add(name);
 	    	}
 	    	//ukloni lopte kojih nema u stanju
-	    	Iterator it = balls.iterator();
+	    	Iterator<Ball> it = balls.iterator();
 	    	while (it.hasNext()) {
-	    		Ball ball = (Ball)it.next();
-	    		if (!setupBalls.contains(ball.name)) it.remove();
+	    		Ball ball = it.next();
+	    		if (!loadedNames.contains(ball.name)) it.remove();
 	    	}
-	    	cueBall.inPlay = (str.indexOf("bijela") > -1);
+	    	cueBall.inPlay = (ballsOnTable.indexOf("bijela") > -1);
 	    }//not null
     	
-    	if (ron != null && ron.length() > 0) {
-    		String[] pockets = ron.split(";");
+    	if (ballsInHole != null && ballsInHole.length() > 0) {
+    		String[] pocketedNames = ballsInHole.split(";");
     		//potopi to
-    		for (int i=0;i<pockets.length;i++) {
-    			String name = pockets[i];
+    		for (int i=0;i<pocketedNames.length;i++) {
+    			String name = pocketedNames[i];
     			if (name != null && name.trim().length() > 0 &&
     				!name.equals("bijela") &&
     				findBallByName(name).state == BallState.ON_TABLE)
@@ -991,28 +980,27 @@ public abstract class GameWorld  {
     }
     
     public Point2 setCueBallPosition(double destX, double destY) {
-    	Point2 possition = new Point2(destX, destY);
+    	Point2 position = new Point2(destX, destY);
     	
     	// The cue ball may go 0.8 units (radius minus 0.2) past the inner bounds.
-    	double dtp = cueBall.radius - 0.2;
+    	double slack = cueBall.radius - 0.2;
     	
-    	if (possition.x < tableBounds.cornerD.x -dtp) possition.x = tableBounds.cornerD.x -dtp;
-    	if (possition.x > tableBounds.cornerC.x +dtp) possition.x = tableBounds.cornerC.x +dtp;
-    	if (possition.y > tableBounds.cornerA.y +dtp) possition.y = tableBounds.cornerA.y +dtp;
-    	if (possition.y < tableBounds.cornerD.y -dtp) possition.y = tableBounds.cornerD.y -dtp;
-    	boolean collision = false;
-    	for (Object o:balls) {
-			Ball ball = (Ball) o;
+    	if (position.x < tableBounds.cornerD.x -slack) position.x = tableBounds.cornerD.x -slack;
+    	if (position.x > tableBounds.cornerC.x +slack) position.x = tableBounds.cornerC.x +slack;
+    	if (position.y > tableBounds.cornerA.y +slack) position.y = tableBounds.cornerA.y +slack;
+    	if (position.y < tableBounds.cornerD.y -slack) position.y = tableBounds.cornerD.y -slack;
+    	boolean overlaps = false;
+    	for (Ball ball:balls) {
     		if (ball != cueBall &&
-    			ball.position.distanceTo(possition) < ball.radius*2f)
+    			ball.position.distanceTo(position) < ball.radius*2f)
     		{
-    			collision = true;
+    			overlaps = true;
     			break;
     		}
 		}
     	
     	// A position overlapping another ball is ignored, and the old position is returned.
-    	if (!collision) cueBall.position = possition; 
+    	if (!overlaps) cueBall.position = position; 
     	updateGhostBall();
     	return cueBall.position; 
     }
@@ -1040,20 +1028,20 @@ public abstract class GameWorld  {
 		LineSegment shotLine = new LineSegment(cueBall.position,
 				new Point2(cueBall.position.x+dir.x*100,
 						cueBall.position.y+dir.y*100));
-    	LinearEquation normal = null;
-		Object[] tests = findWallHit(cueBall, shotLine);
-		Object[] ba = findBallHit(cueBall, shotLine);
-    	if (tests != null) {
-    		prediction = (Point2)tests[0];
-    		normal = (LinearEquation)tests[1]; 
+    	LinearEquation wall = null;
+		Object[] wallHit = findWallHit(cueBall, shotLine);
+		Object[] ballHit = findBallHit(cueBall, shotLine);
+    	if (wallHit != null) {
+    		prediction = (Point2)wallHit[0];
+    		wall = (LinearEquation)wallHit[1]; 
     	}
     	Ball ball = null;
-    	if (ba != null) {
-    		Point2 hit = (Point2)ba[0];
+    	if (ballHit != null) {
+    		Point2 hit = (Point2)ballHit[0];
 	    	if (prediction == null || cueBall.position.distanceTo(hit) < cueBall.position.distanceTo(prediction))
 	    	{
 	    		prediction = hit;
-	    		ball = (Ball)ba[1];
+	    		ball = (Ball)ballHit[1];
 	    	}
     	}
     	
@@ -1061,25 +1049,25 @@ public abstract class GameWorld  {
     	if (ball != null) {
     		// The ghost ball turns red when the first ball hit is not of the expected group. The
     		// black counts as expected only when no ball of that group is left.
-    		String green = localize(getTitle()); //tocna lopta
+    		String expectedGroup = ballTypeOf(getCurrentPlayerName()); //tocna lopta
     		if (ball.name.equals("crna")) {
-    			if (green != null && noBallStartingWith(green))
+    			if (expectedGroup != null && noBallStartingWith(expectedGroup))
     			{
     			} else ghostBall.setColor(Color.RED, false);
     			
-    		} else if (green != null && !ball.name.startsWith(green)) {
+    		} else if (expectedGroup != null && !ball.name.startsWith(expectedGroup)) {
     			ghostBall.setColor(Color.RED, false);
     		}
     	}
-    	return new Object[]{prediction, normal};
+    	return new Object[]{prediction, wall};
     }
     
-    private boolean noBallStartingWith(String substring) {
+    private boolean noBallStartingWith(String prefix) {
     	boolean ret = true;
-    	Iterator it = balls.iterator();
+    	Iterator<Ball> it = balls.iterator();
     	while (it.hasNext()) {
-    		Ball b = (Ball)it.next();
-    		if (b.name.startsWith(substring)) {
+    		Ball b = it.next();
+    		if (b.name.startsWith(prefix)) {
     			ret = false;
     			break;
     		}
@@ -1096,26 +1084,26 @@ public abstract class GameWorld  {
 		}
     }
 
-	private Ball findBallByName(String data) {
-		Iterator it = allBalls.iterator(); 
+	private Ball findBallByName(String name) {
+		Iterator<Ball> it = allBalls.iterator(); 
     	while (it.hasNext()) {
-    		Ball ball = (Ball)it.next();
-    		if (ball.name.equals(data)) return ball;
+    		Ball ball = it.next();
+    		if (ball.name.equals(name)) return ball;
     	}
     	return null;
 	}
 
 	private double totalSpeed() {
 		double ret = 0;
-		Iterator it = balls.iterator();
+		Iterator<Ball> it = balls.iterator();
 		while (it.hasNext()) {
-			Ball ball = (Ball)it.next();
+			Ball ball = it.next();
 			ret+=ball.speed;
 		}
 		return ret;
 	}
 	
-	protected void strike(double dirX, double dirY, boolean pretvrdo) {
+	protected void strike(double dirX, double dirY, boolean timedOut) {
 		state = TableMode.NONE;
 		cue.visible = false;
 		cue.enabled = false;

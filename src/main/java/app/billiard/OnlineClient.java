@@ -214,7 +214,7 @@ public class OnlineClient implements Runnable
 		{
 			MatchRecord game = toGame(root.getChild("game"));
 			OnlineMatch m = match;
-			if (m != null && m.tableInfo.id == game.id) m.setTurnActive(game);
+			if (m != null && m.tableInfo.id == game.id) m.updateTableInfo(game);
 			MatchRecord known = findGame(game.id);
 			if (known != null) known.copyFrom(game);
 			else games.add(known = game);

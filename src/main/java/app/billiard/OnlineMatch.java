@@ -24,7 +24,7 @@ public class OnlineMatch extends GameWorld {
 	/** true if it's my turn */
 	private boolean myTurn = false;
 	/** controls time for one stroke */
-	public CountdownTimer shotController = new CountdownTimer();
+	public CountdownTimer shotTimer = new CountdownTimer();
 	/** the white ball may be moved before the shot */
 	private boolean whiteInHand = false;
 	public String message = null;
@@ -40,12 +40,12 @@ public class OnlineMatch extends GameWorld {
 	public String turnStatus = null;
 	/** cue ball position at the start of the turn */
 	private Point2 savedCueBallPosition = null;
-	public boolean cueReleased = false;
+	public boolean bannerShown = false;
 	private long lastSendMillis = 0;
 	private String opponentName = "";
 
-	public OnlineMatch(OnlineClient conn, MatchRecord tableInfo, int width, int height) {
-		super(width, height);
+	public OnlineMatch(OnlineClient conn, MatchRecord tableInfo, int textureSize, int sphereSize) {
+		super(textureSize, sphereSize);
 		this.connection = conn;
 		this.tableInfo = tableInfo;
 		initialize();
@@ -80,11 +80,11 @@ public class OnlineMatch extends GameWorld {
 		super.update();
 		// A zero countdown forces a zero-power shot so the turn still passes; a cue ball moved in
 		// hand goes back to where the turn began.
-		if (state != TableMode.NONE && shotController.getRemainingSeconds() == 0) {
+		if (state != TableMode.NONE && shotTimer.getRemainingSeconds() == 0) {
 			if (state == TableMode.MOVE_WHITE) {
 				cueBall.position = savedCueBallPosition;
 			}
-			// The zero-power shot is still sent to the server with the release flag set.
+			// The zero-power shot is still sent to the server with the timeout flag set.
 			strike(0, 0, true);
 		}
 	}
@@ -174,8 +174,7 @@ public class OnlineMatch extends GameWorld {
 			double cy = cueBall.position.y;
 			// The cue offset is recovered as the distance from the cue ball to the sent stick
 			// point, the inverse of what onCueRotated sends.
-			double r = MathUtils.distance(new Point2(sx, sy), new Point2(cx, cy));
-			cue.offset = r;
+			cue.offset = MathUtils.distance(new Point2(sx, sy), new Point2(cx, cy));
 			updateGhostBall();
 		}
 	}
@@ -196,7 +195,7 @@ public class OnlineMatch extends GameWorld {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getCurrentPlayerName() {
 		return currentPlayerName;
 	}
 
@@ -232,7 +231,7 @@ public class OnlineMatch extends GameWorld {
 	 * Sends a message with current cue ball position to opponent
 	 */
 	@Override
-	protected void onGameOver() {
+	protected void onWhitePlaced() {
 		// Once the white ball is placed (Done) it can no longer be moved, so aiming restarts in
 		// AIMING mode.
 		whiteInHand = false;
@@ -259,7 +258,7 @@ public class OnlineMatch extends GameWorld {
 	private void handleGameOver(Element msg) {
 		boolean tipShown = false;
 		if (view != null && view.getContext() instanceof MultiPlayerGameActivity) {
-			((MultiPlayerGameActivity) view.getContext()).showGameEnd();
+			((MultiPlayerGameActivity) view.getContext()).showBannerAd();
 			tipShown = view.showTipIfReady();
 		}
 		// end aiming only if no tip is displayed
@@ -343,10 +342,10 @@ public class OnlineMatch extends GameWorld {
 		long moveId = Long.parseLong(msg.getAttributeValue("id"));
 		String playerName = msg.getChild("player").getChildText("name");
 		if (this.moveId == moveId) {
-			double tan = Double.parseDouble(msg.getChildText("i"));
-			double cosine = Double.parseDouble(msg.getChildText("j"));
+			double dx = Double.parseDouble(msg.getChildText("i"));
+			double dy = Double.parseDouble(msg.getChildText("j"));
 			turnStatus = null;
-			shoot(tan, cosine);
+			shoot(dx, dy);
 			cue.dirty = false;
 			endAiming();
 		}
@@ -367,7 +366,7 @@ public class OnlineMatch extends GameWorld {
 		long id = Long.parseLong(msg.getChild("user").getChildText("id"));
 		String name = msg.getChild("user").getChildText("name");
 		currentPlayerName = name;
-		shotController.restart();
+		shotTimer.restart();
 		myTurn = connection.userId == id;
 		// The move number also filters stick motion and move messages, so it must be set before
 		// aiming starts.
@@ -397,8 +396,8 @@ public class OnlineMatch extends GameWorld {
 			String opponentBalls = assignedBallsElement.getAttributeValue("player2");
 			// A blank or missing group name is stored as null, meaning groups are not assigned
 			// yet.
-			aimStart.lastChar = myBalls != null && myBalls.trim().length() > 0 ? myBalls : null;
-			aimEnd.lastChar = opponentBalls != null && opponentBalls.trim().length() > 0 ? opponentBalls : null;
+			player1Tracker.ballType = myBalls != null && myBalls.trim().length() > 0 ? myBalls : null;
+			player2Tracker.ballType = opponentBalls != null && opponentBalls.trim().length() > 0 ? opponentBalls : null;
 		}
 		// The final hole is cleared each turn unless the server sends one again.
 		finalHoleIndex = -1;
@@ -412,9 +411,8 @@ public class OnlineMatch extends GameWorld {
 		setAimActive(myTurn);
 		if (myTurn) {
 			// only the player on the move can choose the final hole
-			AbstractPoolGameUI ui = view;
 			// The player on the move must choose a pocket before aiming; the Done action resumes
-			// through handleTurnEnd.
+			// through confirmHoleChoice.
 			if (canChangeFinalHole) {
 				endAiming();
 				chooseHole();
@@ -429,7 +427,7 @@ public class OnlineMatch extends GameWorld {
 		slowMode = false;
 	}
 
-	protected void handleTurnEnd() {
+	protected void confirmHoleChoice() {
 		updateTurnState();
 		sendHoleChoice(finalHoleIndex);
 	}
@@ -450,33 +448,33 @@ public class OnlineMatch extends GameWorld {
 	 * Pocket ball and update game status
 	 */
 	@Override
-	protected void pocketBall(Ball dropped, Ball by, boolean fault) {
+	protected void pocketBall(Ball dropped, Ball pocket, boolean restoring) {
 		dropped.speed = 0;
 		ShotTracker tracker = null;
 		// Types starting with 'p' or 'o' are group balls; once groups are known, the ball's group
 		// decides the tracker, otherwise the current player does.
 		if (dropped.name.charAt(0) == 'p' || dropped.name.charAt(0) == 'o') {
-			if (aimStart.lastChar != null) {
-				tracker = dropped.name.startsWith(aimStart.lastChar) ? aimStart : aimEnd;
+			if (player1Tracker.ballType != null) {
+				tracker = dropped.name.startsWith(player1Tracker.ballType) ? player1Tracker : player2Tracker;
 			} else if (currentPlayerName.equals(tableInfo.player1)) {
-				tracker = aimStart;
+				tracker = player1Tracker;
 			} else {
-				tracker = aimEnd;
+				tracker = player2Tracker;
 			}
 		} else {
 			if (currentPlayerName != null && currentPlayerName.equals(tableInfo.player1))
-				tracker = aimStart;
+				tracker = player1Tracker;
 			else
-				tracker = aimEnd;
+				tracker = player2Tracker;
 		}
 		if (tracker != null) {
-			tracker.addEntry(dropped, by);
-			ShotTracker another = tracker == aimStart ? aimEnd : aimStart;
+			tracker.addEntry(dropped, pocket);
+			ShotTracker another = tracker == player1Tracker ? player2Tracker : player1Tracker;
 			// Assigning one group to a tracker gives the other tracker the opposite group, 'p'
 			// against 'o'.
-			another.lastChar = tracker.lastChar.equals("p") ? "o" : "p";
+			another.ballType = tracker.ballType.equals("p") ? "o" : "p";
 		}
-		storeBall(dropped, by, fault);
+		storeBall(dropped, pocket, restoring);
 	}
 
 	/**
@@ -484,16 +482,16 @@ public class OnlineMatch extends GameWorld {
 	 * groups are not assigned yet
 	 */
 	@Override
-	protected String localize(String string) {
+	protected String ballTypeOf(String playerName) {
 		// Returns null until groups are assigned and for a null name.
-		if (aimStart.lastChar == null || string == null) {
+		if (player1Tracker.ballType == null || playerName == null) {
 			return null;
 		}
 		// Any name other than player1 gets the opponent's group.
-		if (string.equals(tableInfo.player1))
-			return aimStart.lastChar;
+		if (playerName.equals(tableInfo.player1))
+			return player1Tracker.ballType;
 		else
-			return aimEnd.lastChar;
+			return player2Tracker.ballType;
 	}
 
 	private void setAimActive(boolean active) {
@@ -517,12 +515,12 @@ public class OnlineMatch extends GameWorld {
 		// a match participant left the game: stop the current turn
 		if (name.equals(tableInfo.player1) || name.equals(tableInfo.player2)) {
 			myTurn = false;
-			shotController.tick();
+			shotTimer.tick();
 			endAiming();
 			turnStatus = null;
 		}
 		if (view != null && view.getContext() instanceof MultiPlayerGameActivity) {
-			((MultiPlayerGameActivity) view.getContext()).showGameEnd();
+			((MultiPlayerGameActivity) view.getContext()).showBannerAd();
 		}
 	}
 
@@ -541,9 +539,9 @@ public class OnlineMatch extends GameWorld {
 	}
 
 	private void handleStart(Element msg) {
-		double newPositionX = msg.getAttribute("xoffset") != null ? Double.parseDouble(msg.getAttributeValue("xoffset")) : 0.0;
-		double newPositionY = msg.getAttribute("yoffset") != null ? Double.parseDouble(msg.getAttributeValue("yoffset")) : 0.0;
-		rackBalls(newPositionX, newPositionY);
+		double rackOffsetX = msg.getAttribute("xoffset") != null ? Double.parseDouble(msg.getAttributeValue("xoffset")) : 0.0;
+		double rackOffsetY = msg.getAttribute("yoffset") != null ? Double.parseDouble(msg.getAttributeValue("yoffset")) : 0.0;
+		rackBalls(rackOffsetX, rackOffsetY);
 		showMessage(null, null, ACTION_NONE);
 		if (view != null && "player".equalsIgnoreCase(role)) {
 			view.updateUi();
@@ -552,7 +550,7 @@ public class OnlineMatch extends GameWorld {
 		// The opponent is whichever player name differs from our own user name.
 		opponentName = connection.userName.equals(tableInfo.player1) ? tableInfo.player2 : tableInfo.player1;
 		if (view != null && view.getContext() instanceof MultiPlayerGameActivity)
-			((MultiPlayerGameActivity) view.getContext()).showOpponentLeft();
+			((MultiPlayerGameActivity) view.getContext()).hideBannerAd();
 	}
 
 	private void handleChat(Element msg) {
@@ -564,9 +562,9 @@ public class OnlineMatch extends GameWorld {
 	}
 
 	@Override
-	protected void strike(double angle, double power, boolean release) {
+	protected void strike(double dx, double dy, boolean timedOut) {
 		// The timer is stopped first so update does not strike a second time.
-		shotController.tick();
+		shotTimer.tick();
 		myTurn = false;
 		turnStatus = null;
 		endAiming();
@@ -574,19 +572,19 @@ public class OnlineMatch extends GameWorld {
 		clearPendingState();
 		updateTurnState();
 		// The shot is played locally before the move is sent, so both tables simulate the same
-		// angle and power.
-		shoot(angle, power);
-		Element move = MessageFactory.moveMessage(angle, power, moveId, tableInfo.id, release);
+		// shot.
+		shoot(dx, dy);
+		Element move = MessageFactory.moveMessage(dx, dy, moveId, tableInfo.id, timedOut);
 		connection.send(move, true);
 	}
 
 	@Override
-	public void onTurnEnd(String myBalls, String opponentBalls, String finalHole) {
+	public void onTurnEnd(String pocketedIDs, String positions, String firstHit) {
 		// Turns ending in slow mode are not reported to the server.
 		if (slowMode) {
 			return;
 		}
-		Element msg = MessageFactory.moveFinishedMessage(moveId, tableInfo.id, myBalls, opponentBalls, finalHole);
+		Element msg = MessageFactory.moveFinishedMessage(moveId, tableInfo.id, pocketedIDs, positions, firstHit);
 		connection.send(msg, true);
 	}
 
@@ -598,10 +596,10 @@ public class OnlineMatch extends GameWorld {
 		showMessage(null, null, ACTION_NONE);
 	}
 
-	public void setTurnActive(MatchRecord tableInfo) {
+	public void updateTableInfo(MatchRecord tableInfo) {
 		int playerCount = this.tableInfo.player1 != null && this.tableInfo.player2 != null ? 2 : 1;
-		aimStart.clear();
-		aimEnd.clear();
+		player1Tracker.clear();
+		player2Tracker.clear();
 		this.tableInfo = tableInfo;
 		if ("player".equals(role)) {
 			// The repeated role test is always true inside this branch; only the two player slots

@@ -13,15 +13,15 @@ public abstract class PoolGame extends GameWorld {
     public static final String HALF_TYPE = "o";
 
     public static final String WHITE_BALL = "bijela";
-    public static final int RESULT_CONTINUE = 1;
-    public static final int RESULT_WON = 2;
-    public static final int RESULT_SWITCH = 3;
+    public static final int RESULT_PASS_TURN = 1;
+    public static final int RESULT_OPPONENT_WINS = 2;
+    public static final int RESULT_SHOOTER_WINS = 3;
     public static final int RESULT_NO_WINNER = 4;
-    public static final int RESULT_EXTRA = 5;
-    public static final int RESULT_FOUL = 6;
+    public static final int RESULT_FOUL = 5;
+    public static final int RESULT_SHOOT_AGAIN = 6;
 	public static int STATE_HIDDEN = 0;
 	public static int STATE_START = 1;
-	public static int STATE_PLAYING = 2;
+	public static int STATE_DONE = 2;
 	public BaseRecord player1 = new BaseRecord(1L, "Player 1");
 	public BaseRecord player2 = new BaseRecord(2L, "Player 2");
 	public BaseRecord currentPlayer = null;
@@ -30,7 +30,7 @@ public abstract class PoolGame extends GameWorld {
 	 * Filled only once the player has pocketed seven balls; the value is a CountFlag built from
 	 * the digit in that seventh entry.
 	 */
-	public Map ballAssignments = new HashMap(); //player -> number taken from their seventh pocketed entry
+	public Map finalHoles = new HashMap(); //player -> pocket of their seventh pocketed entry
 	/**
 	 * Begins at 1 and is reset to 1 by resetMatch; a black ball pocketed while it is still 1 ends
 	 * the game with no winner.
@@ -39,22 +39,22 @@ public abstract class PoolGame extends GameWorld {
 	boolean ballInHand = false;
 	public String message = null;
 	private String buttonLabel = "";
-	protected int state2 = STATE_HIDDEN;
-	CountdownTimer physics = new CountdownTimer();
-	public String lastShotInfo = null;
+	protected int actionType = STATE_HIDDEN;
+	CountdownTimer shotTimer = new CountdownTimer();
+	public String turnStatus = null;
 
-	public PoolGame(int width, int height) {
-		super(width, height);
+	public PoolGame(int textureSize, int sphereSize) {
+		super(textureSize, sphereSize);
 	}
 
-    public void simulate() {
+    public void initialize() {
 		rackBalls(0, 0);
-		processCollisions();
+		endAiming();
 		showPrompt("Tap the screen to start", "Start", STATE_START);
 	}
 
 	@Override
-	protected void onGameOver() {
+	protected void onWhitePlaced() {
 		// Ball in hand is cleared before startTurn, so the turn starts in AIMING mode and not
 		// MOVE_WHITE.
 		ballInHand = false;
@@ -62,33 +62,30 @@ public abstract class PoolGame extends GameWorld {
 	}
 
 	@Override
-	public void onTurnEnd(String allPocketedBalls, String firstHitBall, String abc) {
-		int res = evaluateShot(new ShotMessage(this, firstHitBall, abc, allPocketedBalls), currentPlayer);
+	public void onTurnEnd(String pocketedIDs, String positions, String firstHit) {
+		int res = evaluateShot(new ShotMessage(this, positions, firstHit, pocketedIDs), currentPlayer);
 		if (res == RESULT_NO_WINNER) {
 			handleNoWinner();
-		} else if (res == RESULT_SWITCH) {
+		} else if (res == RESULT_SHOOTER_WINS) {
 			BaseRecord opponent = opponentOf(currentPlayer);
-			// RESULT_SWITCH gives the win to the shooter and RESULT_WON to the opponent, as the
-			// code maps them.
 			if (currentPlayer != null && opponent != null) {
 				declareWinner(currentPlayer);
 			}
-		} else if (res == RESULT_WON) {
+		} else if (res == RESULT_OPPONENT_WINS) {
 			BaseRecord opponent = opponentOf(currentPlayer);
 			if (currentPlayer != null && opponent != null) {
 				declareWinner(opponent);
 			}
-		} else if (res == RESULT_CONTINUE || res == RESULT_EXTRA) {
+		} else if (res == RESULT_PASS_TURN || res == RESULT_FOUL) {
 			if (matchActive) {
 				turnCount++;
 				BaseRecord newPlayer = opponentOf(currentPlayer);
-				// The turn passes to the opponent; a foul (RESULT_EXTRA) is flagged to switchTurn.
-				switchTurn(newPlayer, res == RESULT_EXTRA);
+				// The turn passes to the opponent; a foul gives them ball in hand.
+				switchTurn(newPlayer, res == RESULT_FOUL);
 			}
-		} else if (res == RESULT_FOUL) {
+		} else if (res == RESULT_SHOOT_AGAIN) {
 			if (matchActive) {
 				turnCount++;
-				// RESULT_FOUL keeps the same player at the table, as evaluateShot assigns it.
 				switchTurn(currentPlayer, false);
 			}
 		}
@@ -108,20 +105,20 @@ public abstract class PoolGame extends GameWorld {
 		}
 	}
 
-	void showMessage(String message, int i) {
+	void showMessage(String message, int duration) {
 		if (this.view != null) {
-			this.view.showMessage(message, i);
+			this.view.showMessage(message, duration);
 		}
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getCurrentPlayerName() {
 		return currentPlayer != null ? currentPlayer.name : null;
 	}
 
-	abstract void switchTurn(BaseRecord player, boolean isEXTRA);
+	abstract void switchTurn(BaseRecord player, boolean ballInHand);
 
-	protected void clearCollisionRefs() {
+	protected void confirmHoleChoice() {
 		startAiming();
 		startTurn(true);
 		showPrompt(null, null, STATE_HIDDEN);
@@ -132,14 +129,14 @@ public abstract class PoolGame extends GameWorld {
 		updateGhostBall();
 		cue.aiming = enableCue;
 		if (enableCue) {
-			totalSpeed();
+			beginAiming();
 		} else {
-			processCollisions();
+			endAiming();
 		}
 		cue.shown = true;
 	}
 
-	void processCollisions() {
+	void endAiming() {
 		cue.aiming = false;
 		if (this.view != null) {
 			this.view.disableTouch();
@@ -147,7 +144,7 @@ public abstract class PoolGame extends GameWorld {
 		state = TableMode.NONE;
 	}
 
-	void totalSpeed() {
+	void beginAiming() {
 		cue.aiming = true;
 		if (this.view != null) {
 			this.view.enableTouch();
@@ -155,80 +152,80 @@ public abstract class PoolGame extends GameWorld {
 		this.state = this.ballInHand ? TableMode.MOVE_WHITE : TableMode.AIMING;
 	}
 
-	protected void showPrompt(String message, String buttonLabel, int state2) {
+	protected void showPrompt(String message, String buttonLabel, int actionType) {
 		this.message = message;
 		this.buttonLabel = buttonLabel;
-		this.state2 = state2;
+		this.actionType = actionType;
 	}
 
 	private int evaluateShot(ShotMessage message, BaseRecord currentPlayer) {
 		boolean foul = false;
 		boolean hitOpponentBall = false;
 		BaseRecord opponent = opponentOf(currentPlayer);
-		int result = RESULT_CONTINUE;
+		int result = RESULT_PASS_TURN;
 		String opponentType = getBallType(opponent);
 		// Trailing ";" separators are removed first so that the substring parsing below sees the
 		// final entry.
-		while (message.text.endsWith(";")) {
-			message.text = message.text.substring(0, message.text.length() - 1);
+		while (message.pocketedIDs.endsWith(";")) {
+			message.pocketedIDs = message.pocketedIDs.substring(0, message.pocketedIDs.length() - 1);
 		}
-		if (BLACK_BALL.equals(message.ballName) && !hasAllBallsPocketed(currentPlayer)) {
+		if (BLACK_BALL.equals(message.firstHit) && !hasAllBallsPocketed(currentPlayer)) {
 			foul = true;
 		}
-		if (opponentType != null && message.ballName != null && message.ballName.startsWith(opponentType)) {
+		if (opponentType != null && message.firstHit != null && message.firstHit.startsWith(opponentType)) {
 			foul = true;
 			hitOpponentBall = true;
 		}
 		// These tests are substring matches on the combined pocketed text, so any name containing
 		// "p" or "o" counts as that type.
-		boolean BALL_COLLECTED = message.text.indexOf(BLACK_BALL) > -1;
-		boolean BIJELA_1 = message.text.indexOf(WHITE_BALL) > -1;
-		boolean halfBall = message.text.indexOf(HALF_TYPE) > -1;
-		boolean fullBall = message.text.indexOf(FULL_TYPE) > -1;
-		if (BALL_COLLECTED) {
+		boolean blackPocketed = message.pocketedIDs.indexOf(BLACK_BALL) > -1;
+		boolean whitePocketed = message.pocketedIDs.indexOf(WHITE_BALL) > -1;
+		boolean halfBall = message.pocketedIDs.indexOf(HALF_TYPE) > -1;
+		boolean fullBall = message.pocketedIDs.indexOf(FULL_TYPE) > -1;
+		if (blackPocketed) {
 			if (turnCount == 1) {
 				result = RESULT_NO_WINNER;
 			} else {
-				if (BIJELA_1 || hitOpponentBall) {
-					result = RESULT_WON;
+				if (whitePocketed || hitOpponentBall) {
+					result = RESULT_OPPONENT_WINS;
 				} else {
 					// The digit is read one character after "crna-", e.g. text "crna-x3" parses 3;
 					// a non-digit there throws NumberFormatException.
-					int idx = message.text.indexOf("crna-") + 5;
-					int num = Integer.parseInt(message.text.substring(idx + 1, idx + 2));
-					boolean containsMyType = opponentType != null && message.text.indexOf(opponentType) > -1;
-					CountFlag current = (CountFlag) ballAssignments.get(currentPlayer);
-					boolean COUNT_FINISH = current != null && num == current.count;
+					int idx = message.pocketedIDs.indexOf("crna-") + 5;
+					int blackHole = Integer.parseInt(message.pocketedIDs.substring(idx + 1, idx + 2));
+					boolean opponentBallPocketed = opponentType != null && message.pocketedIDs.indexOf(opponentType) > -1;
+					CountFlag finalHole = (CountFlag) finalHoles.get(currentPlayer);
+					boolean inFinalHole = finalHole != null && blackHole == finalHole.holeIndex;
 					// The shooter wins only when all seven of their balls are down, none of the
-					// opponent's type went in, and the digit matches their stored count.
-					result = hasAllBallsPocketed(currentPlayer) && !containsMyType && COUNT_FINISH ? RESULT_SWITCH : RESULT_WON;
+					// opponent's type went in, and the black went into their final hole.
+					result = hasAllBallsPocketed(currentPlayer) && !opponentBallPocketed && inFinalHole ? RESULT_SHOOTER_WINS : RESULT_OPPONENT_WINS;
 				}
 			}
-		} else if (foul || BIJELA_1) {
+		} else if (foul || whitePocketed) {
 			if (foul) {
-				result = RESULT_EXTRA;
-			} else if (BIJELA_1) {
-				result = RESULT_CONTINUE;
+				result = RESULT_FOUL;
+			} else if (whitePocketed) {
+				result = RESULT_PASS_TURN;
 			}
 		} else if (halfBall != fullBall) {
-			// only one kind pocketed; both kinds together keep RESULT_CONTINUE
-			String collectedSample = fullBall ? FULL_TYPE : HALF_TYPE;
+			// only one kind pocketed; both kinds together keep RESULT_PASS_TURN
+			String pocketedType = fullBall ? FULL_TYPE : HALF_TYPE;
 			String myType = getBallType(currentPlayer);
-			if (myType != null && !collectedSample.equals(myType)) {
-				result = RESULT_CONTINUE;
+			if (myType != null && !pocketedType.equals(myType)) {
+				result = RESULT_PASS_TURN;
 			} else {
-				result = RESULT_FOUL;
+				result = RESULT_SHOOT_AGAIN;
 			}
 		}
 		// After any typed ball falls, the opponent's type gets set as the opposite of the
 		// shooter's, and both players' counts are recorded if seven balls are down.
 		if (fullBall || halfBall) {
-			ShotTracker state = getPlayerState(opponentOf(this.currentPlayer));
-			if (state.lastChar == null) {
-				state.lastChar = FULL_TYPE.equals(getBallType(this.currentPlayer)) ? HALF_TYPE : FULL_TYPE;
+			ShotTracker tracker = getPlayerState(opponentOf(this.currentPlayer));
+			if (tracker.ballType == null) {
+				tracker.ballType = FULL_TYPE.equals(getBallType(this.currentPlayer)) ? HALF_TYPE : FULL_TYPE;
 			}
-			ensureCount(this.currentPlayer);
-			ensureCount(opponentOf(this.currentPlayer));
+			ensureFinalHole(this.currentPlayer);
+			ensureFinalHole(opponentOf(this.currentPlayer));
 		}
 		return result;
 
@@ -243,38 +240,37 @@ public abstract class PoolGame extends GameWorld {
 	}
 
 	@Override
-	protected void pocketBall(Ball ball, Ball b2, boolean collectedBall) {
+	protected void pocketBall(Ball ball, Ball pocket, boolean restoring) {
 		ball.speed = 0;
-		ShotTracker state;
+		ShotTracker tracker;
 		// The first typed ball pocketed fixes the tracker's type letter; after that a ball is
 		// routed by whichever tracker's letter its name starts with.
 		if (ball.name.charAt(0) == 'p' || ball.name.charAt(0) == 'o') {
-			if (aimStart.lastChar != null) {
-				state = ball.name.startsWith(aimStart.lastChar) ? aimStart : aimEnd;
-			} else if (aimEnd.lastChar != null) {
-				state = ball.name.startsWith(aimEnd.lastChar) ? aimEnd : aimStart;
+			if (player1Tracker.ballType != null) {
+				tracker = ball.name.startsWith(player1Tracker.ballType) ? player1Tracker : player2Tracker;
+			} else if (player2Tracker.ballType != null) {
+				tracker = ball.name.startsWith(player2Tracker.ballType) ? player2Tracker : player1Tracker;
 			} else {
-				state = (this.currentPlayer == this.player1) ? aimStart : aimEnd;
-				state.lastChar = "" + ball.name.charAt(0);
+				tracker = (this.currentPlayer == this.player1) ? player1Tracker : player2Tracker;
+				tracker.ballType = "" + ball.name.charAt(0);
 			}
 		} else {
-			state = (this.currentPlayer != null && this.currentPlayer == this.player1) ? aimStart : aimEnd;
+			tracker = (this.currentPlayer != null && this.currentPlayer == this.player1) ? player1Tracker : player2Tracker;
 		}
-		if (state != null) {
-			state.addEntry(ball, b2);
+		if (tracker != null) {
+			tracker.addEntry(ball, pocket);
 		}
-		storeBall(ball, b2, collectedBall);
+		storeBall(ball, pocket, restoring);
 	}
 
-	private void ensureCount(BaseRecord player) {
-		if (ballAssignments.get(player) == null) {
-			ShotTracker state = getPlayerState(player);
+	private void ensureFinalHole(BaseRecord player) {
+		if (finalHoles.get(player) == null) {
+			ShotTracker tracker = getPlayerState(player);
 			// Runs only on exactly seven entries and only once per player; it reads the second
-			// character of the seventh entry's ball name as a digit.
-			if (state != null && state.entries.size() == 7) {
-				int idx = Integer.parseInt(((EndpointPair) state.entries.get(6)).second.name.charAt(1) + "");
-				CountFlag flag = new CountFlag(idx, true);
-				ballAssignments.put(player, flag);
+			// character of the seventh entry's pocket name as a digit.
+			if (tracker != null && tracker.entries.size() == 7) {
+				int holeIndex = Integer.parseInt(((EndpointPair) tracker.entries.get(6)).second.name.charAt(1) + "");
+				finalHoles.put(player, new CountFlag(holeIndex, true));
 			}
 		}
 	}
@@ -285,9 +281,9 @@ public abstract class PoolGame extends GameWorld {
 
 
 	@Override
-	protected void strike(double vx, double vy, boolean strikeWhiteBall) {
-		super.strike(vx, vy, strikeWhiteBall);
-		lastShotInfo = null;
+	protected void strike(double vx, double vy, boolean timedOut) {
+		super.strike(vx, vy, timedOut);
+		turnStatus = null;
 	}
 
     void declareWinner(BaseRecord winner) {
@@ -299,21 +295,20 @@ public abstract class PoolGame extends GameWorld {
 				((LocalPoolGameUI) this.view).playAaaSound();
 			}
 		}
-		String message = winner + " won the match!";
-		showPrompt(message + "\n\n Tap the screen for new game.", "Start", STATE_START);
-		processCollisions();
+		showPrompt(winner + " won the match!" + "\n\n Tap the screen for new game.", "Start", STATE_START);
+		endAiming();
 	}
 
 	void handleNoWinner() {
 		stopMatch();
 		showPrompt("Black ball pocketed at first shot. " + "\n" + "Game finished with no winner. " + "\n\n" + "Tap the screen to restart the game" + "\n\n Tap the screen for new game.", "Start", STATE_START);
-		processCollisions();
+		endAiming();
 	}
 
-	private boolean hasAllBallsPocketed(BaseRecord st2) {
-		ShotTracker state = st2 == player1 ? (ShotTracker) aimStart : (ShotTracker) aimEnd;
+	private boolean hasAllBallsPocketed(BaseRecord player) {
+		ShotTracker tracker = player == player1 ? player1Tracker : player2Tracker;
 		// This means exactly seven entries; once there are more it returns false again.
-		return state.entries.size() == 7;
+		return tracker.entries.size() == 7;
 	}
 
 	private BaseRecord opponentOf(BaseRecord currentPlayer) {
@@ -321,26 +316,26 @@ public abstract class PoolGame extends GameWorld {
 	}
 
 	@Override
-	protected String localize(String string) {
+	protected String ballTypeOf(String playerName) {
 		// Resolves a player name to its ball type letter; an unknown name gives the type of
-		// aimEnd, since a null player maps there.
-		return getBallType(addBallType(string));
+		// player2Tracker, since a null player maps there.
+		return getBallType(findPlayerByName(playerName));
 	}
 
 	protected String getBallType(BaseRecord player) {
-		ShotTracker state = getPlayerState(player);
-		return state != null ? state.lastChar : null;
+		ShotTracker tracker = getPlayerState(player);
+		return tracker != null ? tracker.ballType : null;
 	}
 
 	ShotTracker getPlayerState(BaseRecord player) {
-		return player == this.player1 ? this.aimStart : this.aimEnd;
+		return player == this.player1 ? this.player1Tracker : this.player2Tracker;
 	}
 
-	private BaseRecord addBallType(String ballName) {
-		if (player1 != null && player1.name.equals(ballName)) {
+	private BaseRecord findPlayerByName(String name) {
+		if (player1 != null && player1.name.equals(name)) {
 			return player1;
 		}
-		if (player2 != null && player2.name.equals(ballName)) {
+		if (player2 != null && player2.name.equals(name)) {
 			return player2;
 		}
 		return null;
@@ -353,9 +348,9 @@ public abstract class PoolGame extends GameWorld {
 			this.view.openMatchLimit();
 		} else {
 		turnCount = 1;
-		ballAssignments.clear();
-		aimStart.clear();
-		aimEnd.clear();
+		finalHoles.clear();
+		player1Tracker.clear();
+		player2Tracker.clear();
 		rackBalls((float) (0.01 + Math.random() * .01), (float) (0.01 + Math.random() * .01));
 		// The first player alternates with every new match.
 		BaseRecord newPlayer = currentPlayer == player1 ? player2 : player1;

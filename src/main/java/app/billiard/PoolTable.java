@@ -16,15 +16,15 @@ public class PoolTable extends PoolGame
     private BaseRecord humanPlayer;
     BaseRecord phonePlayer;
     protected ShotPlanner planner;
-    private boolean aiming;
+    private boolean humanTurn;
     Difficulty difficulty;
     
-    public PoolTable(final Difficulty difficulty, final int n, final int n2) {
-        super(n, n2);
+    public PoolTable(final Difficulty difficulty, final int textureSize, final int sphereSize) {
+        super(textureSize, sphereSize);
         this.humanPlayer = this.player1;
         this.phonePlayer = this.player2;
         this.planner = new ShotPlanner(this);
-        this.aiming = false;
+        this.humanTurn = false;
         // The MEDIUM default is overwritten at once by the argument, so the stored difficulty is
         // whatever the caller passed, including null.
         this.difficulty = Difficulty.MEDIUM;
@@ -36,7 +36,7 @@ public class PoolTable extends PoolGame
     @Override
     void startAiming() {
         // Only the person's turn enters AIMING, and the phone's turn leaves the table in NONE.
-        this.state = (this.aiming ? TableMode.AIMING : TableMode.NONE);
+        this.state = (this.humanTurn ? TableMode.AIMING : TableMode.NONE);
     }
     
     @Override
@@ -44,41 +44,41 @@ public class PoolTable extends PoolGame
         this.abortShot();
         // Turns are compared by itemId here but by reference in the messages below, so both checks
         // assume player1 is the person.
-        this.aiming = (baseRecord.itemId == this.player1.itemId);
+        this.humanTurn = (baseRecord.itemId == this.player1.itemId);
         this.ballInHand = ballInHand;
-        this.lastShotInfo = ((baseRecord == this.player1) ? "You are on the move" : (baseRecord.name + " is on the move"));
+        this.turnStatus = ((baseRecord == this.player1) ? "You are on the move" : (baseRecord.name + " is on the move"));
         if (this.ballInHand) {
             this.showMessage((baseRecord == this.player1) ? "You can move white ball since phone made fault!" : "Phone can move white ball since you made fault!", 0);
         }
         // Read before currentPlayer changes, and a missing assignment counts the same as an
         // inactive one.
-        final CountFlag countFlag = (CountFlag) this.ballAssignments.get(baseRecord);
+        final CountFlag countFlag = (CountFlag) this.finalHoles.get(baseRecord);
         this.currentPlayer = baseRecord;
         this.placeCueBall();
         // startTurn is called before the branch, so both the person's and the phone's turns go
         // through it.
-        this.startTurn(this.aiming);
-        if (this.aiming) {
+        this.startTurn(this.humanTurn);
+        if (this.humanTurn) {
             if (this.view != null) {
                 this.view.clearHighlights();
             }
-            this.physics.restart();
+            this.shotTimer.restart();
             // An active flag makes the person pick a pocket before shooting, and the prompt stays
             // up until its message is tapped.
             if (countFlag != null && countFlag.active) {
-                this.processCollisions();
+                this.endAiming();
                 this.chooseHole();
-                this.showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", STATE_PLAYING);
+                this.showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", STATE_DONE);
             }
             else {
-                this.totalSpeed();
+                this.beginAiming();
             }
         }
         else {
             // The phone plays this turn
-            this.processCollisions();
+            this.endAiming();
             // Planning runs on a new thread, so it must not assume it is on the caller's thread.
-            this.planner.start2();
+            this.planner.start();
         }
         this.slowMode = false;
     }
@@ -86,7 +86,7 @@ public class PoolTable extends PoolGame
     @Override
     void declareWinner(final BaseRecord baseRecord) {
         this.stopMatch();
-        boolean showTipIfReady = false;
+        boolean tipShown = false;
         if (this.view != null) {
             if (baseRecord == this.player1) {
                 ((LocalPoolGameUI)this.view).playApplause();
@@ -94,13 +94,13 @@ public class PoolTable extends PoolGame
             else {
                 ((LocalPoolGameUI)this.view).playAaaSound();
             }
-            // The collision pass below runs only when no tip was shown, and always runs when there
-            // is no view.
-            showTipIfReady = this.view.showTipIfReady();
+            // endAiming below runs only when no tip was shown, and always runs when there is no
+            // view.
+            tipShown = this.view.showTipIfReady();
         }
         this.showPrompt(((baseRecord == this.humanPlayer) ? "Congratulations.\n You won!" : "Sorry\n You lost!") + "\n\n Tap the screen for new game.", "Start", STATE_START);
-        if (!showTipIfReady) {
-            this.processCollisions();
+        if (!tipShown) {
+            this.endAiming();
         }
     }
     
@@ -111,18 +111,18 @@ public class PoolTable extends PoolGame
     class ShotPlanner
     {
         final PoolTable table;
-        int depth;
+        int shotCount;
         
         ShotPlanner(final PoolTable table) {
             this.table = table;
-            this.depth = 1;
+            this.shotCount = 1;
         }
         
         /**
          * Each call starts a separate thread, and calling it twice before a shot finishes runs two
          * planners at once.
          */
-        void start2() {
+        void start() {
             new Thread(new AiShotRunnable(this)).start();
         }
         
@@ -140,11 +140,11 @@ public class PoolTable extends PoolGame
                 }
             }
             else {
-                final String s = this.table.getBallType(this.table.player2);
+                final String phoneBallType = this.table.getBallType(this.table.player2);
                 for (final Ball ball : this.table.balls) {
                     // A null ball type means groups are not set yet, so every object ball except
                     // the eight is a candidate.
-                    if (ball != PoolTable.cueBall && ball != PoolTable.eightBall && (s == null || ball.name.startsWith(s))) {
+                    if (ball != PoolTable.cueBall && ball != PoolTable.eightBall && (phoneBallType == null || ball.name.startsWith(phoneBallType))) {
                         final Iterator<Candidate> iterator2 = this.getCandidates(ball).iterator();
                         while (iterator2.hasNext()) {
                             final Candidate candidate2 = iterator2.next();
@@ -161,63 +161,63 @@ public class PoolTable extends PoolGame
             // smallest angle between cue-to-ball and cue-to-pocket is chosen.
             if (list.get(0).score == 4.0) {
                 // An angle is at most 180 degrees, so the first tie always beats 360.
-                double n = 360.0;
-                Candidate candidate3 = null;
-                for (final Candidate candidate4 : list) {
-                    if (candidate4.score < 4.0) {
+                double smallestAngle = 360.0;
+                Candidate best = null;
+                for (final Candidate candidate : list) {
+                    if (candidate.score < 4.0) {
                         continue;
                     }
-                    final double dot = MathUtils.toDegrees(Math.acos(new LineSegment(PoolTable.cueBall.position, candidate4.from.position).getUnitDirection().dot(new LineSegment(PoolTable.cueBall.position, candidate4.to.position).getUnitDirection())));
-                    if (dot < n) {
-                        n = dot;
-                        candidate3 = candidate4;
+                    final double angle = MathUtils.toDegrees(Math.acos(new LineSegment(PoolTable.cueBall.position, candidate.from.position).getUnitDirection().dot(new LineSegment(PoolTable.cueBall.position, candidate.to.position).getUnitDirection())));
+                    if (angle < smallestAngle) {
+                        smallestAngle = angle;
+                        best = candidate;
                     }
                 }
-                return candidate3;
+                return best;
             }
             return list.get(0);
         }
         
         public List getCandidates(final Ball ball) {
-            final Vector2 vector2 = new Vector2(ball.position.x - PoolTable.cueBall.position.x, ball.position.y - PoolTable.cueBall.position.y);
+            final Vector2 cueToBall = new Vector2(ball.position.x - PoolTable.cueBall.position.x, ball.position.y - PoolTable.cueBall.position.y);
             final ArrayList<Candidate> list = new ArrayList<Candidate>();
-            for (final Ball ball2 : GameWorld.pockets) {
+            for (final Ball pocket : GameWorld.pockets) {
                 // Only cuts under 90 degrees: the pocket lies ahead of the ball as seen from the cue.
-                if (MathUtils.toDegrees(Math.abs(Math.acos(vector2.normalize().dot(new LineSegment(ball.position, ball2.position).getUnitDirection())))) < 90.0) {
-                    list.add(new Candidate(this, ball, ball2, this.clearance(ball, ball2)));
+                if (MathUtils.toDegrees(Math.abs(Math.acos(cueToBall.normalize().dot(new LineSegment(ball.position, pocket.position).getUnitDirection())))) < 90.0) {
+                    list.add(new Candidate(this, ball, pocket, this.clearance(ball, pocket)));
                 }
             }
             return list;
         }
         
         // Smallest distance of any other ball to the path, at most one ball diameter
-        private double clearance(final Ball ball, final Ball ball2, final Ball... array) {
-            Point2 point2 = ball2.position;
-            if (array != null && array.length > 0) {
-                final Ball ball3 = array[0];
-                final Vector2 directionTo = this.table.directionTo(ball3);
+        private double clearance(final Ball from, final Ball to, final Ball... pockets) {
+            Point2 aimPoint = to.position;
+            if (pockets != null && pockets.length > 0) {
+                final Ball pocket = pockets[0];
+                final Vector2 directionTo = this.table.directionTo(pocket);
                 // Contact point on the pocket side of the target ball, found by stepping back one
                 // radius from its centre.
-                final Point2 point3 = new Point2(ball3.position.x - directionTo.x * ball3.radius, ball3.position.y - directionTo.y * ball3.radius);
-                final Vector2 toContact = new LineSegment(ball2.position, point3).getUnitDirection();
+                final Point2 contactPoint = new Point2(pocket.position.x - directionTo.x * pocket.radius, pocket.position.y - directionTo.y * pocket.radius);
+                final Vector2 toContact = new LineSegment(to.position, contactPoint).getUnitDirection();
                 // Aims the cue path at the ghost-ball position, two radii behind the target's centre
                 // on the target-to-contact line.
-                point2 = new Point2(ball2.position.x - toContact.x * ball2.radius * 2.0, ball2.position.y - toContact.y * ball2.radius * 2.0);
+                aimPoint = new Point2(to.position.x - toContact.x * to.radius * 2.0, to.position.y - toContact.y * to.radius * 2.0);
             }
-            final LineSegment lineSegment = new LineSegment(ball.position, point2);
-            double radius = ball.radius * 2.0;
-            for (final Ball ball4 : this.table.balls) {
+            final LineSegment lineSegment = new LineSegment(from.position, aimPoint);
+            double minClearance = from.radius * 2.0;
+            for (final Ball other : this.table.balls) {
                 // Only the two balls at the path's ends are skipped, so for a pocket path the cue
                 // ball counts as an obstacle.
-                if (ball4 == ball || ball4 == ball2) {
+                if (other == from || other == to) {
                     continue;
                 }
-                final double distance = ball4.position.distanceToSegment(lineSegment);
-                if (distance < radius) {
-                    radius = distance;
+                final double distance = other.position.distanceToSegment(lineSegment);
+                if (distance < minClearance) {
+                    minClearance = distance;
                 }
             }
-            return radius;
+            return minClearance;
         }
         
         class Candidate implements Comparable

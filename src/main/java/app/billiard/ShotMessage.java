@@ -1,19 +1,19 @@
 package app.billiard;
 
 /**
- * Holds one shot's first-hit name (label), the ball name, and the semicolon-separated text of
- * pocketed balls.
+ * Holds one shot's encoded table (positions), the name of the first thing the cue ball hit, and
+ * the semicolon-separated text of pocketed balls.
  */
 class ShotMessage {
 	final PoolGame outer;
-	String label;
-	String ballName;
-	String text;
+	String positions;
+	String firstHit;
+	String pocketedIDs;
 
-	ShotMessage(PoolGame outer, String label, String ballName, String text) {
+	ShotMessage(PoolGame outer, String positions, String firstHit, String pocketedIDs) {
 		this.outer = outer;
-		this.label = label;
-		this.ballName = ballName;
-		this.text = text;
+		this.positions = positions;
+		this.firstHit = firstHit;
+		this.pocketedIDs = pocketedIDs;
 	}
 }

@@ -5,28 +5,28 @@ import java.util.List;
 
 public class ShotTracker {
 
-	public String lastChar = null;
+	public String ballType = null;
 	public List entries = new ArrayList();
 	
 	/**
-	 * Only ball or cushion sources are recorded; lastChar keeps the first character of that
-	 * source's label.
+	 * Only solid or striped balls are recorded; ballType keeps the first character of that
+	 * ball's name.
 	 */
-	public void addEntry(Ball from, Ball target)
+	public void addEntry(Ball ball, Ball pocket)
 	{
-		if(from instanceof BallObject || from instanceof CushionObject)
+		if(ball instanceof BallObject || ball instanceof CushionObject)
 		{
-			entries.add(new EndpointPair(from, target));
-			lastChar = ""+from.name.charAt(0);
+			entries.add(new EndpointPair(ball, pocket));
+			ballType = ""+ball.name.charAt(0);
 		}
 	}
 	
 	/**
-	 * Resets both the entry list and lastChar so the next shot starts empty.
+	 * Resets both the entry list and ballType so the next shot starts empty.
 	 */
 	public void clear()
 	{
 		entries.clear();
-		lastChar = null;
+		ballType = null;
 	}
 }

@@ -33,17 +33,17 @@ public class TableTouchListener implements android.view.View.OnTouchListener
                     {
                         // Pocket names are "h0".."h5": the digit at index 1 is the chosen hole.
                         int i = Integer.parseInt((new StringBuilder()).append(ball.name.charAt(1)).append("").toString());
-                        LocalPoolGameUI.getGame(ui).ballAssignments.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
+                        LocalPoolGameUI.getGame(ui).finalHoles.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
                         break;
                     }
                 } while(true);
                 // A touch within a sixth of the screen size of the centre calls
-                // clearCollisionRefs.
+                // confirmHoleChoice.
                 if(coordinate.distanceTo(new Point2(LocalPoolGameUI.getViewWidth(ui) / 2, LocalPoolGameUI.getViewHeight(ui) / 2)) < LocalPoolGameUI.readViewWidth(ui) / 6)
-                    LocalPoolGameUI.getGame(ui).clearCollisionRefs();
+                    LocalPoolGameUI.getGame(ui).confirmHoleChoice();
             }
             // After game over, any touch starts a new match.
-            if(LocalPoolGameUI.getGame(ui).state2 == PoolGame.STATE_START)
+            if(LocalPoolGameUI.getGame(ui).actionType == PoolGame.STATE_START)
                 LocalPoolGameUI.getGame(ui).resetMatch();
         }
         // Returning true consumes every event, so no other listener sees it.

@@ -93,7 +93,7 @@ public class TableTouchListener2 implements View.OnTouchListener{
                     float b = ui.getDoneRect().bottom + 10;
                     RectF r2 = new RectF(l, t, r, b);
                     if(r2.contains(event.getX(),event.getY())){
-                        ui.getGame().onGameOver();
+                        ui.getGame().onWhitePlaced();
                     }
                     else{
                         ui.getGame();

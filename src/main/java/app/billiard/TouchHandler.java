@@ -43,7 +43,7 @@ public class TouchHandler implements View.OnTouchListener
                     }
                 }
                 if(onMessage && match.actionType == OnlineMatch.ACTION_DONE)
-                    match.handleTurnEnd();
+                    match.confirmHoleChoice();
             }
             else if(match.actionType == OnlineMatch.ACTION_START)
             {

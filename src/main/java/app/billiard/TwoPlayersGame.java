@@ -8,8 +8,8 @@ import com.galvitix.mbilliard.local.LocalPoolGameUI;
  */
 public class TwoPlayersGame extends PoolGame {
 
-    public TwoPlayersGame(String name1, String name2, int gameType, int ballCount) {
-        super(gameType, ballCount);
+    public TwoPlayersGame(String name1, String name2, int textureSize, int sphereSize) {
+        super(textureSize, sphereSize);
         player1.name = name1;
         player2.name = name2;
     }
@@ -20,11 +20,11 @@ public class TwoPlayersGame extends PoolGame {
         // would be wiped.
         abortShot();
         this.ballInHand = ballInHand;
-        lastShotInfo = record.name + " is on the move";
+        turnStatus = record.name + " is on the move";
         if (ballInHand) {
             showMessage(record.name + " can move white ball since opponent made fault!", 0);
         }
-        CountFlag f = (CountFlag) ballAssignments.get(record);
+        CountFlag finalHole = (CountFlag) finalHoles.get(record);
         if (view != null) {
             // Compared before currentPlayer is reassigned: a change of player plays the ding, a
             // repeated turn plays the turn sound.
@@ -37,15 +37,15 @@ public class TwoPlayersGame extends PoolGame {
         currentPlayer = record;
         placeCueBall();
         startTurn(true);
-        physics.restart();
+        shotTimer.restart();
         // Without an active flag for this player, no pocket has to be chosen and no prompt is
         // shown.
-        if (f == null || (!f.active)) {
-            totalSpeed();
+        if (finalHole == null || (!finalHole.active)) {
+            beginAiming();
         } else {
-            processCollisions();
+            endAiming();
             chooseHole();
-            showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", STATE_PLAYING);
+            showPrompt("Arrow shows your designated pocket.\nYou can choose another by taping on it.\nTap this message after you  choosed it.", "Done", STATE_DONE);
         }
         // Cleared last, once the new turn is fully set up.
         slowMode = false;
@@ -65,11 +65,10 @@ public class TwoPlayersGame extends PoolGame {
                 }
                 tipShown = view.showTipIfReady();
             }
-            String text = winner + " won the match!";
-            showPrompt(text + "\n\n Tap the screen for new game.", "Start", STATE_START);
-                // processCollisions runs only when no tip was shown.
+            showPrompt(winner + " won the match!" + "\n\n Tap the screen for new game.", "Start", STATE_START);
+                // endAiming runs only when no tip was shown.
                 if (!tipShown) {
-                    processCollisions();
+                    endAiming();
                 }
 
     }

@@ -141,7 +141,7 @@ public class OnlineMatchTest {
 		assertTrue(shadowOf(MBilliard.soundPool).wasResourcePlayed(R.raw.hitwhiteball2));
 
 		// bob's 30 s shot clock runs out: a zero shot is sent, a foul, so ann gets the white
-		ReflectionHelpers.setField(bob.shotController, "startTime", System.currentTimeMillis() - 30000);
+		ReflectionHelpers.setField(bob.shotTimer, "startTime", System.currentTimeMillis() - 30000);
 		waitFor(() -> "ann is on the move!".equals(bob.turnStatus) && annMatch.state == TableMode.MOVE_WHITE);
 
 		// ann leaves: bob is told and waits for a new opponent
@@ -191,7 +191,7 @@ public class OnlineMatchTest {
 		ann.send(MessageFactory.moveMessage(1, 0, 2, game, false), true);
 		ann.send(MessageFactory.moveFinishedMessage(2, game, "", table, "line"), true);
 		waitFor(() -> bob.state == TableMode.CHOOSE_HOLE);
-		assertEquals("p", bob.aimEnd.lastChar);
+		assertEquals("p", bob.player2Tracker.ballType);
 		Ball pocket = GameWorld.pockets.get(5);
 		tap(ui, ui.tableRect.left + (float) pocket.position.x * AbstractPoolGameUI.scale, ui.tableRect.top + (float) pocket.position.y * AbstractPoolGameUI.scale);
 		tap(ui, 400, 240); // the message: Done

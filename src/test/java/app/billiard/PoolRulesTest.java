@@ -29,8 +29,8 @@ public class PoolRulesTest {
 		assertEquals(BallState.STORED, p3.state);
 		assertSame(game.player1, game.currentPlayer);
 		assertEquals(TableMode.AIMING, game.state);
-		assertEquals("p", game.aimStart.lastChar);
-		assertEquals("o", game.aimEnd.lastChar);
+		assertEquals("p", game.player1Tracker.ballType);
+		assertEquals("o", game.player2Tracker.ballType);
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class PoolRulesTest {
 	public void blackOnTheFirstShotEndsWithNoWinner() {
 		Tables.roll(game, "crna", 3);
 		Tables.shoot(game);
-		assertEquals(PoolGame.STATE_START, game.state2);
+		assertEquals(PoolGame.STATE_START, game.actionType);
 		assertTrue(game.message.startsWith("Black ball pocketed at first shot."));
 	}
 
@@ -65,11 +65,11 @@ public class PoolRulesTest {
 	@Test
 	public void seventhBallDesignatesItsPocket() {
 		sevenDown();
-		assertEquals(7, game.aimStart.entries.size());
-		assertEquals(0, game.aimEnd.entries.size());
-		CountFlag flag = (CountFlag) game.ballAssignments.get(game.player1);
+		assertEquals(7, game.player1Tracker.entries.size());
+		assertEquals(0, game.player2Tracker.entries.size());
+		CountFlag flag = (CountFlag) game.finalHoles.get(game.player1);
 		assertNotNull(flag);
-		assertEquals(2, flag.count);
+		assertEquals(2, flag.holeIndex);
 		assertSame(game.player1, game.currentPlayer);
 		assertEquals(TableMode.CHOOSE_HOLE, game.state);
 	}
@@ -77,17 +77,17 @@ public class PoolRulesTest {
 	@Test
 	public void blackInTheDesignatedPocketWins() {
 		sevenDown();
-		game.clearCollisionRefs();
+		game.confirmHoleChoice();
 		Tables.roll(game, "crna", 2);
 		Tables.shoot(game);
-		assertEquals(PoolGame.STATE_START, game.state2);
+		assertEquals(PoolGame.STATE_START, game.actionType);
 		assertTrue(game.message.startsWith("Ann won the match!"));
 	}
 
 	@Test
 	public void blackInAnotherPocketLoses() {
 		sevenDown();
-		game.clearCollisionRefs();
+		game.confirmHoleChoice();
 		Tables.roll(game, "crna", 5);
 		Tables.shoot(game);
 		assertTrue(game.message.startsWith("Bob won the match!"));
@@ -96,7 +96,7 @@ public class PoolRulesTest {
 	@Test
 	public void blackWithTheWhiteLoses() {
 		sevenDown();
-		game.clearCollisionRefs();
+		game.confirmHoleChoice();
 		Tables.roll(game, "crna", 2);
 		Tables.roll(game, "bijela", 4);
 		Tables.shoot(game);
@@ -110,10 +110,10 @@ public class PoolRulesTest {
 		Tables.roll(game, "p1", 0);
 		Tables.roll(game, "o1", 1);
 		Tables.shoot(game);
-		assertEquals("p", game.aimEnd.lastChar);
-		assertEquals(1, game.aimEnd.entries.size());
-		assertEquals("o", game.aimStart.lastChar);
-		assertEquals(1, game.aimStart.entries.size());
+		assertEquals("p", game.player2Tracker.ballType);
+		assertEquals(1, game.player2Tracker.entries.size());
+		assertEquals("o", game.player1Tracker.ballType);
+		assertEquals(1, game.player1Tracker.entries.size());
 		assertSame(game.player1, game.currentPlayer);
 	}
 }

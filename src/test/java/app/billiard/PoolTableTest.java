@@ -16,7 +16,7 @@ public class PoolTableTest {
 	public void thePhoneShowsTheShotItPlays() throws InterruptedException {
 		PoolTable table = new PoolTable(Difficulty.HARD, 32, 16);
 		table.stopLoop();
-		table.simulate();
+		table.initialize();
 		table.resetMatch();
 		Ball cue = GameWorld.cueBall;
 		Tables.ball(table, "p1").position = new Point2(29.475, 10);
@@ -34,11 +34,11 @@ public class PoolTableTest {
 	public void thePhoneTakesTheStraightShotUnlessItsPathIsBlocked() {
 		PoolTable table = new PoolTable(Difficulty.HARD, 32, 16);
 		table.stopLoop();
-		table.simulate();
+		table.initialize();
 		Ball p1 = Tables.ball(table, "p1");
 		Ball o1 = Tables.ball(table, "o1");
 		table.balls.retainAll(Arrays.asList(GameWorld.cueBall, p1, o1));
-		table.aimEnd.lastChar = "p";
+		table.player2Tracker.ballType = "p";
 		// cue, ball and the top middle pocket in a line; the top corners would be 66 degree cuts
 		p1.position = new Point2(GameWorld.pockets.get(1).position.x, 15);
 		GameWorld.cueBall.position = new Point2(p1.position.x, 25);

@@ -6,14 +6,14 @@ class Tables {
 	static TwoPlayersGame newMatch() {
 		TwoPlayersGame game = new TwoPlayersGame("Ann", "Bob", 32, 16);
 		game.stopLoop();
-		game.simulate();
+		game.initialize();
 		game.resetMatch();
 		return game;
 	}
 
 	/** Runs the game loop's tick until the next turn is set up or the match is over. */
 	static void play(PoolGame game) {
-		for (int i = 0; i < 3000 && game.state == TableMode.NONE && game.state2 != PoolGame.STATE_START; i++) {
+		for (int i = 0; i < 3000 && game.state == TableMode.NONE && game.actionType != PoolGame.STATE_START; i++) {
 			game.update();
 		}
 	}

@@ -199,7 +199,7 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 			canvas.drawCircle(toX(p.position.x), toY(p.position.y), (float) p.radius * scale, paint);
 		}
 		// balls sliding into a pocket shrink as they go down
-		for (Object o : game.collisions) {
+		for (Object o : game.drops) {
 			EndpointPair drop = (EndpointPair) o;
 			double reach = drop.first.radius + drop.second.radius;
 			double left = 1 - drop.first.position.distanceTo(drop.second.position) / reach;

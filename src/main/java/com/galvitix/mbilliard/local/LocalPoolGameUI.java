@@ -206,10 +206,10 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 			canvas.restore();
 
-			if ("p".equals(game2.aimStart.lastChar)) {
+			if ("p".equals(game2.player1Tracker.ballType)) {
 				canvas.drawBitmap(puneBitmap, p1nameRect.right + puneBitmap.getWidth() * 0.25f,
 						p1y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.aimStart.lastChar)) {
+			} else if ("o".equalsIgnoreCase(game2.player1Tracker.ballType)) {
 				canvas.drawBitmap(oBitmap, p1nameRect.right + oBitmap.getWidth() * 0.25f,
 						p1y + 10 - oBitmap.getHeight() * 0.35f, null);
 			}
@@ -231,10 +231,10 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 			canvas.restore();
 
-			if ("p".equals(game2.aimEnd.lastChar)) {
+			if ("p".equals(game2.player2Tracker.ballType)) {
 				canvas.drawBitmap(puneBitmap, p2nameRect.left - puneBitmap.getWidth() * 1.25f,
 						p2y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.aimEnd.lastChar)) {
+			} else if ("o".equalsIgnoreCase(game2.player2Tracker.ballType)) {
 				canvas.drawBitmap(oBitmap, p2nameRect.left - oBitmap.getWidth() * 1.25f,
 						p2y + 10 - oBitmap.getHeight() * 0.35f, null);
 			}
@@ -245,9 +245,9 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		// -1 means no ball group assigned to the current player, in which case no cue hint is
 		// drawn.
 		int ball = -1;
-		CountFlag countFlag = (CountFlag) game2.ballAssignments.get(game2.currentPlayer);
+		CountFlag countFlag = (CountFlag) game2.finalHoles.get(game2.currentPlayer);
 		if (countFlag != null)
-			ball = countFlag.count;
+			ball = countFlag.holeIndex;
 		if (ball >= 0)
 			for (Ball b : (List<Ball>) PoolGame.pockets) {
 				// Matches pockets whose name ends with the hole index as text ("h0".."h5").
@@ -255,8 +255,8 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 					drawAimCue(b, canvas);
 				}
 			}
-		if (game2.lastShotInfo != null) {
-			canvas.drawText(game2.lastShotInfo, (viewWidth - messagePaint.measureText(game2.lastShotInfo)) / 2f, 15, messagePaint);
+		if (game2.turnStatus != null) {
+			canvas.drawText(game2.turnStatus, (viewWidth - messagePaint.measureText(game2.turnStatus)) / 2f, 15, messagePaint);
 		}
 	}
 

@@ -49,7 +49,7 @@ public class PhoneSkillStartTask extends AsyncTask<String, Void, Boolean> {
 			int tw = max > 650 ? 64 : 32;
 			int th = max > 650 ? 32 : 16;
 			VSPhoneGameActivity.game = new PoolTable(difficulty, tw, th);
-			VSPhoneGameActivity.game.simulate();
+			VSPhoneGameActivity.game.initialize();
 			Intent intent = new Intent(activity, VSPhoneGameActivity.class);
 			activity.startActivity(intent);
 			activity.finish();

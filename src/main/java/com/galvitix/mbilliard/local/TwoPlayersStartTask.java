@@ -41,7 +41,7 @@ public class TwoPlayersStartTask extends AsyncTask<String, Void, Boolean> {
 			int th = max > 650 ? 32 : 16;
 			TwoPlayersGameActivity.game = new TwoPlayersGame(p1, p2,
 					tw, th);
-			TwoPlayersGameActivity.game.simulate();
+			TwoPlayersGameActivity.game.initialize();
 			Intent intent = new Intent(activity, TwoPlayersGameActivity.class);
 			SharedPreferences prefs = activity.getPlayerPrefs();
 			SharedPreferences.Editor edit = prefs.edit();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdView;
-import com.galvitix.mbilliard.AbstractPoolGameUI;
 import com.galvitix.mbilliard.MBilliardBasicActivity;
 import com.galvitix.mbilliard.R;
 
@@ -49,11 +48,11 @@ public class MultiPlayerGameActivity extends MBilliardBasicActivity {
 			gameParent.removeAllViews();
 			gameParent.addView(gameView);
 			RoomActivity.currentRoom.match.setUi(gameView);			
-			// A match whose cue has not been released triggers the end-of-game ad once; setting
-			// the flag keeps later restarts from repeating it.
-			if(!RoomActivity.currentRoom.match.cueReleased) {
-				this.showGameEnd();
-				RoomActivity.currentRoom.match.cueReleased = true;
+			// The banner ad shows the first time this screen starts for a match; setting the flag
+			// keeps later restarts from repeating it.
+			if(!RoomActivity.currentRoom.match.bannerShown) {
+				this.showBannerAd();
+				RoomActivity.currentRoom.match.bannerShown = true;
 			}			
 		}else {
 			finish();
@@ -67,7 +66,7 @@ public class MultiPlayerGameActivity extends MBilliardBasicActivity {
 		}
 	}		
 	
-	public void showGameEnd(){
+	public void showBannerAd(){
 		// With the unlimited setting on, no ad is loaded.
 		if(AppConfig.unlimited) {
 			return;
@@ -75,7 +74,7 @@ public class MultiPlayerGameActivity extends MBilliardBasicActivity {
 		runOnUiThread(new AdLoadRunnable(this));
 	}
 	
-	public void showOpponentLeft(){
+	public void hideBannerAd(){
 		runOnUiThread(new AdHolderCleanupRunnable(this));
 	}
 	
@@ -87,7 +86,7 @@ public class MultiPlayerGameActivity extends MBilliardBasicActivity {
 		}
 		// Detaches the view so the match does not draw into a paused activity; onStart attaches a
 		// new one.
-		RoomActivity.currentRoom.match.setUi((AbstractPoolGameUI)null);
+		RoomActivity.currentRoom.match.setUi(null);
 	}
 			
 	@Override

@@ -168,11 +168,11 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
         	// The clip is reset before the symbol is drawn, since the symbol lies outside the name
         	// box.
         	canvas.restore();
-    	    if("p".equals(gameState.aimStart.lastChar)) {
+    	    if("p".equals(gameState.player1Tracker.ballType)) {
     	    	canvas.drawBitmap(puneBitmap, textRect1.right + puneBitmap.getWidth() * 0.25f, 
     	    			bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);
     	    }
-    	    else if("o".equalsIgnoreCase(gameState.aimStart.lastChar)) {
+    	    else if("o".equalsIgnoreCase(gameState.player1Tracker.ballType)) {
     	    	canvas.drawBitmap(oBitmap, textRect1.right + oBitmap.getWidth() * 0.25f, 
     	    			bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
     	    }
@@ -185,10 +185,10 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	    	// Player 2's name is left-aligned, mirroring player 1 across the table center.
 	    	canvas.drawText(name2, textRect2.left, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
 	    	canvas.restore();
-	    	if("p".equals(gameState.aimEnd.lastChar)) {
+	    	if("p".equals(gameState.player2Tracker.ballType)) {
 	    	    canvas.drawBitmap(puneBitmap, textRect2.left - puneBitmap.getWidth() * 1.25f, 
 	    	    		bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
-	    	}else if("o".equalsIgnoreCase(gameState.aimEnd.lastChar)) {
+	    	}else if("o".equalsIgnoreCase(gameState.player2Tracker.ballType)) {
 	    	    canvas.drawBitmap(oBitmap, textRect2.left - oBitmap.getWidth() * 1.25f, 
 	    	    		bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
 	    	}
@@ -204,7 +204,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	    } 
 	    // The timer shows only while aiming or placing the cue ball with under 25 seconds left;
 	    // otherwise the turn status text is shown.
-	    if((gameState.state == TableMode.AIMING || gameState.state == TableMode.MOVE_WHITE) && gameState.shotController.getRemainingSeconds() < 25) {
+	    if((gameState.state == TableMode.AIMING || gameState.state == TableMode.MOVE_WHITE) && gameState.shotTimer.getRemainingSeconds() < 25) {
 	    	drawCue(canvas);
 	    }else if(gameState.turnStatus != null) {
 	    	canvas.drawText(gameState.turnStatus, (viewWidth - timerTextPaint.measureText(gameState.turnStatus)) / 2, 15, timerTextPaint);
@@ -216,12 +216,12 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 		float timerTop = 10 - (timerBackground.getHeight() / 2);
 	    canvas.drawBitmap(timerIcon, timerLeft - timerIcon.getWidth() - 5, 10 - (timerIcon.getHeight() / 2), null);
 	    canvas.drawBitmap(timerBackground, timerLeft, timerTop, null);
-	    int seconds = (int)gameState.shotController.getRemainingSeconds();
+	    int seconds = (int)gameState.shotTimer.getRemainingSeconds();
 		canvas.drawText(seconds + "", timerLeft + timerBackground.getWidth() + 5, 15, this.timerTextPaint);
 		float blockWidth = 0;
 		// Fraction of time left sets the bar width; with 10 of 20 seconds left, half the bar is
 		// shown.
-		float fraction = gameState.shotController.getRemainingSeconds() / CountdownTimer.totalSeconds;
+		float fraction = gameState.shotTimer.getRemainingSeconds() / CountdownTimer.totalSeconds;
 		blockWidth = timerBar.getWidth() * fraction;
 		RectF clipRegion = new RectF(timerLeft, timerTop, timerLeft + blockWidth, timerTop + timerBar.getHeight());
 		// This clip is not restored here, so anything drawn afterwards on this canvas stays inside
@@ -271,14 +271,14 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	private Vector2 getBallDirection(Ball ball) {
 		int a = 0;
 	    int b = 0;
-	    if (Math.round(OnlineMatch.headSpot.x) > Math.round(ball.position.x)) {
+	    if (Math.round(OnlineMatch.tableCenter.x) > Math.round(ball.position.x)) {
 	      a = -1;
-	    } else if (Math.round(OnlineMatch.headSpot.x) < Math.round(ball.position.x)) {
+	    } else if (Math.round(OnlineMatch.tableCenter.x) < Math.round(ball.position.x)) {
 	      a = 1;
 	    }
-	    if (Math.round(OnlineMatch.headSpot.y) > Math.round(ball.position.y)) {
+	    if (Math.round(OnlineMatch.tableCenter.y) > Math.round(ball.position.y)) {
 	      b = -1;
-	    } else if (Math.round(OnlineMatch.headSpot.y) < Math.round(ball.position.y)) {
+	    } else if (Math.round(OnlineMatch.tableCenter.y) < Math.round(ball.position.y)) {
 	      b = 1;
 	    }
 	    Vector2 dir = new Vector2(a, b).normalize();

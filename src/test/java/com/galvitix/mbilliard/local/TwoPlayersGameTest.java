@@ -68,7 +68,7 @@ public class TwoPlayersGameTest {
 		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
 		touch(ui, MotionEvent.ACTION_UP, 400, 240);
 		assertSame(game.player1, game.currentPlayer);
-		assertEquals("Alice is on the move", game.lastShotInfo);
+		assertEquals("Alice is on the move", game.turnStatus);
 
 		float y = ui.getSliderCenterY();
 		float x = ui.getSliderKnobX() + 0.35f * (ui.getSliderKnobMinX() - ui.getSliderKnobX());
@@ -80,7 +80,7 @@ public class TwoPlayersGameTest {
 				return game.currentPlayer == game.player2;
 			}
 		});
-		assertEquals("Bob is on the move", game.lastShotInfo);
+		assertEquals("Bob is on the move", game.turnStatus);
 	}
 
 	@Test

@@ -116,7 +116,7 @@ public class VSPhoneGameTest {
 			}
 		});
 		assertNotEquals(white.x, GameWorld.cueBall.position.x, 1.0);
-		assertEquals("Phone is on the move", game.lastShotInfo);
+		assertEquals("Phone is on the move", game.turnStatus);
 		// the phone aims, then shoots (its thread ends there)
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -149,7 +149,7 @@ public class VSPhoneGameTest {
 		Ball pocket = (Ball) GameWorld.pockets.get(3);
 		touch(ui, MotionEvent.ACTION_DOWN, ui.tableRect.left + (float) pocket.position.x * ui.scale,
 				ui.tableRect.top + (float) pocket.position.y * ui.scale);
-		assertEquals(3, ((CountFlag) game.ballAssignments.get(game.player1)).count);
+		assertEquals(3, ((CountFlag) game.finalHoles.get(game.player1)).holeIndex);
 		assertEquals(TableMode.CHOOSE_HOLE, game.getState());
 		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
 		assertEquals(TableMode.AIMING, game.getState());
@@ -182,7 +182,7 @@ public class VSPhoneGameTest {
 	/** A game against the phone, started by a tap, with its loop paused. */
 	private static LocalPoolGameUI startedGame() {
 		VSPhoneGameActivity.game = new PoolTable(Difficulty.EASY, 32, 16);
-		VSPhoneGameActivity.game.simulate();
+		VSPhoneGameActivity.game.initialize();
 		VSPhoneGameActivity activity = Robolectric.buildActivity(VSPhoneGameActivity.class).setup().get();
 		LocalPoolGameUI ui = gameView(activity);
 		touch(ui, MotionEvent.ACTION_DOWN, 400, 240);
