@@ -149,25 +149,25 @@ public class HttpServerStandIn
 		return earned;
 	}
 
-	private void handle(HttpExchange ex) throws IOException
+	private void handle(HttpExchange exchange) throws IOException
 	{
 		JSONObject reply;
 		try
 		{
-			Map<String, String> p = readForm(ex.getRequestBody());
-			String path = ex.getRequestURI().getPath();
+			Map<String, String> form = readForm(exchange.getRequestBody());
+			String path = exchange.getRequestURI().getPath();
 			synchronized (this)
 			{
 				if (path.endsWith("/login"))
-					reply = login(p);
+					reply = login(form);
 				else if (path.endsWith("/fblogin"))
-					reply = fbLogin(p);
+					reply = fbLogin(form);
 				else if (path.endsWith("/register"))
-					reply = register(p);
+					reply = register(form);
 				else if (path.endsWith("/roomlist"))
-					reply = roomList(p);
+					reply = roomList(form);
 				else if (path.endsWith("/scores"))
-					reply = scores(p);
+					reply = scores(form);
 				else
 					reply = null;
 			}
@@ -178,14 +178,14 @@ public class HttpServerStandIn
 		}
 		if (reply == null)
 		{
-			ex.sendResponseHeaders(404, -1);
-			ex.close();
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
 			return;
 		}
 		byte[] body = reply.toString().getBytes("UTF-8");
-		ex.getResponseHeaders().set("Content-Type", "application/json");
-		ex.sendResponseHeaders(200, body.length);
-		OutputStream os = ex.getResponseBody();
+		exchange.getResponseHeaders().set("Content-Type", "application/json");
+		exchange.sendResponseHeaders(200, body.length);
+		OutputStream os = exchange.getResponseBody();
 		os.write(body);
 		os.close();
 	}
@@ -217,17 +217,17 @@ public class HttpServerStandIn
 				.put("userName", u.name).put("realName", u.realName);
 	}
 
-	private JSONObject login(Map<String, String> p) throws JSONException
+	private JSONObject login(Map<String, String> form) throws JSONException
 	{
-		User u = users.get(String.valueOf(p.get("username")).toLowerCase());
-		if (u == null || !u.password.equals(p.get("password")))
+		User u = users.get(String.valueOf(form.get("username")).toLowerCase());
+		if (u == null || !u.password.equals(form.get("password")))
 			return result("FAILED");
 		return loggedIn(u);
 	}
 
-	private JSONObject fbLogin(Map<String, String> p) throws JSONException
+	private JSONObject fbLogin(Map<String, String> form) throws JSONException
 	{
-		String token = p.get("accessToken");
+		String token = form.get("accessToken");
 		if (token == null || token.isEmpty())
 			return result("FAILED");
 		User u = fbUsers.get(token);
@@ -240,12 +240,12 @@ public class HttpServerStandIn
 		return loggedIn(u);
 	}
 
-	private JSONObject register(Map<String, String> p) throws JSONException
+	private JSONObject register(Map<String, String> form) throws JSONException
 	{
-		String name = p.get("username"), password = p.get("password");
+		String name = form.get("username"), password = form.get("password");
 		if (name == null || name.isEmpty() || password == null || password.isEmpty())
 			return result("ERROR").put("error", "User name and password are required!");
-		if (!sha1(name + password).equals(p.get("signature")))
+		if (!sha1(name + password).equals(form.get("signature")))
 			return result("ERROR").put("error", "Invalid request signature!");
 		User u = addUser(name, password);
 		if (u == null)
@@ -253,11 +253,11 @@ public class HttpServerStandIn
 		return loggedIn(u);
 	}
 
-	private User authorized(Map<String, String> p)
+	private User authorized(Map<String, String> form)
 	{
 		try
 		{
-			return findUser(Long.parseLong(p.get("userId")), p.get("authToken"));
+			return findUser(Long.parseLong(form.get("userId")), form.get("authToken"));
 		}
 		catch (NumberFormatException e)
 		{
@@ -265,11 +265,11 @@ public class HttpServerStandIn
 		}
 	}
 
-	private JSONObject roomList(Map<String, String> p) throws JSONException
+	private JSONObject roomList(Map<String, String> form) throws JSONException
 	{
-		if (!protocolVersion.equals(p.get("protocolVersion")))
+		if (!protocolVersion.equals(form.get("protocolVersion")))
 			return result("PROTOCOL_MISMATCH");
-		if (authorized(p) == null)
+		if (authorized(form) == null)
 			return result("NOT_AUTHORIZED");
 		JSONArray servers = new JSONArray();
 		for (Room r : rooms)
@@ -298,9 +298,9 @@ public class HttpServerStandIn
 		return top;
 	}
 
-	private JSONObject scores(Map<String, String> p) throws JSONException
+	private JSONObject scores(Map<String, String> form) throws JSONException
 	{
-		User u = authorized(p);
+		User u = authorized(form);
 		if (u == null)
 			return result("NOT_AUTHORIZED");
 		List<User> world = ranking(null);

@@ -238,7 +238,7 @@ public class RoomServerStandIn {
 	 * (relayed to the other table unread) and the first ball the white touched.
 	 */
 	private void judge(Game g, Conn shooter, Conn other, String log, String onTable, String firstHit) {
-		int s = g.slot(shooter);
+		int shooterSlot = g.slot(shooter);
 		List<String> pocketed = new ArrayList<String>();
 		int blackHole = -1;
 		for (String entry : log == null ? new String[0] : log.split(";")) {
@@ -248,7 +248,7 @@ public class RoomServerStandIn {
 			if (pair[0].equals("crna") && pair.length > 1) blackHole = Integer.parseInt(pair[1].substring(1));
 			if (!pair[0].equals("bijela")) g.fallen += pair[0] + ";";
 		}
-		String mine = g.groups[s];
+		String mine = g.groups[shooterSlot];
 		boolean clearedBefore = mine != null && cleared(g, mine) && !startsWithAny(pocketed, mine);
 		boolean ballHit = firstHit != null && (firstHit.startsWith("p") || firstHit.startsWith("o") || firstHit.equals("crna"));
 		boolean foul = pocketed.contains("bijela") || !ballHit
@@ -258,7 +258,7 @@ public class RoomServerStandIn {
 			if (g.moveNo == 1) {
 				sendBoth(g, new Element("gameoverremi"));
 			} else {
-				boolean won = !foul && clearedBefore && (g.finalHole[s] < 0 || g.finalHole[s] == blackHole);
+				boolean won = !foul && clearedBefore && (g.finalHole[shooterSlot] < 0 || g.finalHole[shooterSlot] == blackHole);
 				gameOver(g, won ? shooter : other, won ? other : shooter);
 			}
 			return;
@@ -267,8 +267,8 @@ public class RoomServerStandIn {
 			for (String name : pocketed) {
 				if (name.startsWith("p") || name.startsWith("o")) {
 					mine = name.substring(0, 1);
-					g.groups[s] = mine;
-					g.groups[1 - s] = mine.equals("p") ? "o" : "p";
+					g.groups[shooterSlot] = mine;
+					g.groups[1 - shooterSlot] = mine.equals("p") ? "o" : "p";
 					break;
 				}
 			}
@@ -290,22 +290,22 @@ public class RoomServerStandIn {
 		assigned.setAttribute("player1", g.groups[0] == null ? "" : g.groups[0]);
 		assigned.setAttribute("player2", g.groups[1] == null ? "" : g.groups[1]);
 		granted.addContent(assigned);
-		int n = g.slot(next);
+		int nextSlot = g.slot(next);
 		// Once a player's group is cleared, the black needs a designated pocket.
-		if (g.groups[n] != null && cleared(g, g.groups[n])) {
-			Element hole = text("finalHole", "" + Math.max(g.finalHole[n], 0));
+		if (g.groups[nextSlot] != null && cleared(g, g.groups[nextSlot])) {
+			Element hole = text("finalHole", "" + Math.max(g.finalHole[nextSlot], 0));
 			hole.setAttribute("canChange", "true");
 			granted.addContent(hole);
 		}
 		sendBoth(g, granted);
 	}
 
-	private void gameOver(Game g, Conn winner, Conn looser) {
+	private void gameOver(Game g, Conn winner, Conn loser) {
 		Element over = new Element("gameover");
-		Element w = result("winner", winner);
-		w.setAttribute("pointsEarned", "" + (accounts == null ? 0 : accounts.recordMatch(winner.id, looser.id)));
-		over.addContent(w);
-		over.addContent(result("looser", looser));
+		Element winnerResult = result("winner", winner);
+		winnerResult.setAttribute("pointsEarned", "" + (accounts == null ? 0 : accounts.recordMatch(winner.id, loser.id)));
+		over.addContent(winnerResult);
+		over.addContent(result("looser", loser));
 		sendBoth(g, over);
 	}
 

@@ -37,7 +37,7 @@ public class OnlineClient implements Runnable
 	/** the room's games, one MatchRecord per game id */
 	public final ConcurrentSkipListSet games = new ConcurrentSkipListSet();
 	/** the room's users */
-	public final ConcurrentSkipListSet playerCount = new ConcurrentSkipListSet();
+	public final ConcurrentSkipListSet users = new ConcurrentSkipListSet();
 	public volatile OnlineMatch match = null;
 	private volatile RoomEventListener listener = null;
 	private final LinkedBlockingQueue outQueue = new LinkedBlockingQueue();
@@ -183,7 +183,7 @@ public class OnlineClient implements Runnable
 		RoomEventListener l = listener;
 		if (cmd.equals("login_ok"))
 		{
-			for (Object o : root.getChildren("user")) playerCount.add(toUser((Element) o));
+			for (Object o : root.getChildren("user")) users.add(toUser((Element) o));
 			for (Object o : root.getChildren("game")) games.add(toGame((Element) o));
 			setState(ConnectionState.LOGGED_IN);
 			loginAnswer.countDown();
@@ -195,14 +195,14 @@ public class OnlineClient implements Runnable
 		else if (cmd.equals("user_added"))
 		{
 			BaseRecord user = toUser(root.getChild("user"));
-			playerCount.add(user);
-			if (l != null) l.onRoomAdded(user);
+			users.add(user);
+			if (l != null) l.onUserAdded(user);
 		}
 		else if (cmd.equals("user_removed"))
 		{
 			BaseRecord user = toUser(root.getChild("user"));
-			playerCount.remove(user);
-			if (l != null) l.onRoomRemoved(user);
+			users.remove(user);
+			if (l != null) l.onUserRemoved(user);
 		}
 		else if (cmd.equals("game_created"))
 		{
@@ -234,7 +234,7 @@ public class OnlineClient implements Runnable
 			DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
 			int max = Math.max(dm.widthPixels, dm.heightPixels);
 			match = new OnlineMatch(this, game, max > 650 ? 64 : 32, max > 650 ? 32 : 16);
-			if (l != null) l.onMatchAction(game, root.getAttributeValue("role"));
+			if (l != null) l.onGameJoined(game, root.getAttributeValue("role"));
 		}
 		else if (cmd.equals("game_custom_message"))
 		{

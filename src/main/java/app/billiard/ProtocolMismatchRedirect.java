@@ -6,18 +6,18 @@ import com.galvitix.mbilliard.online.ProtocolMismatchActivity;
 import com.galvitix.mbilliard.online.RoomListActivity;
 
 public class ProtocolMismatchRedirect implements Runnable {
-    final RoomListActivity theRoomListBubbleUi;
+    final RoomListActivity activity;
 
-    public ProtocolMismatchRedirect(RoomListActivity roomListBubbleUi) {
-        theRoomListBubbleUi = roomListBubbleUi;
+    public ProtocolMismatchRedirect(RoomListActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Starts the mismatch screen before finishing, so the room list is not left on the back stack.
      */
     public void run() {
-        Intent i =  new Intent(theRoomListBubbleUi, ProtocolMismatchActivity.class);
-        theRoomListBubbleUi.startActivity(i);
-        theRoomListBubbleUi.finish();
+        Intent i =  new Intent(activity, ProtocolMismatchActivity.class);
+        activity.startActivity(i);
+        activity.finish();
     }
 }

@@ -7,10 +7,10 @@ public interface RoomEventListener
 {
 	void onConnectionStateChanged(ConnectionState state);
 	void onMatchCreated(MatchRecord match);
-	void onRoomAdded(BaseRecord user);
-	void onRoomRemoved(BaseRecord user);
+	void onUserAdded(BaseRecord user);
+	void onUserRemoved(BaseRecord user);
 	void onMatchRemoved(MatchRecord match);
 	void onMatchChanged(MatchRecord match);
-	void onMatchAction(MatchRecord match, String action);
+	void onGameJoined(MatchRecord match, String role);
 	void onToast(String message, int length);
 }

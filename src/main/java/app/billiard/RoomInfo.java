@@ -3,7 +3,7 @@ package app.billiard;
 public class RoomInfo {
 	public String name;
 	public String host;
-	public int roomId;
+	public int port;
 	public int playerCount;
 	public int maxPlayers;
 

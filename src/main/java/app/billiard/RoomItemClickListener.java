@@ -33,7 +33,7 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener
 			launchGame.putExtra("server", info.host);
 			// The room id is passed under the "port" extra, so RoomActivity must read it from that
 			// key.
-			launchGame.putExtra("port", info.roomId);
+			launchGame.putExtra("port", info.port);
 			launchGame.putExtra("roomName", info.name);
 			owner.activity.startActivity(launchGame);
 		}

@@ -8,8 +8,6 @@ import com.galvitix.mbilliard.MBilliard;
 import com.galvitix.mbilliard.MatchLimitActivity;
 import com.galvitix.mbilliard.online.RoomActivity;
 
-import org.jdom.Element;
-
 /**
  * Tapping a waiting match joins it as a player, or shows the match-limit screen if no more matches
  * are allowed.
@@ -43,9 +41,8 @@ public class RoomItemClickListener2 implements AdapterView.OnItemClickListener
             }
             else
             {
-                Element joinCmd = MessageFactory.gameJoinMessage(match.id, "player");
                 // The join message goes through the shared current room connection.
-                RoomActivity.currentRoom.send(joinCmd, true);
+                RoomActivity.currentRoom.send(MessageFactory.gameJoinMessage(match.id, "player"), true);
             }
         }
             

@@ -39,11 +39,11 @@ public class RoomJoinTask implements Runnable
 		RoomActivity.currentRoom.leaveGame();
 		if(RoomActivity.getGameAdapter(activity) != null && RoomActivity.currentRoom != null)
 		{
-			RoomActivity.refreshPlayersOf(activity);
+			RoomActivity.refreshGamesOf(activity);
 		}
 		if(RoomActivity.getUserAdapter(activity) != null && RoomActivity.currentRoom != null)
 		{
-			RoomActivity.refreshGamesOf(activity);
+			RoomActivity.refreshUsersOf(activity);
 		}
 		// The entering dialog goes first, so the state reported to the listener (a broken
 		// connection's alert) stays on screen.

@@ -7,15 +7,15 @@ import com.galvitix.mbilliard.online.RoomListActivity;
  * adapter.
  */
 public class RoomListAddTask implements Runnable {
-    final RoomListActivity theRoomListBubbleUi;
+    final RoomListActivity activity;
     final RoomInfo roomInfo;
 
-    public RoomListAddTask(RoomListActivity roomListBubbleUi, RoomInfo ri) {
-        theRoomListBubbleUi = roomListBubbleUi;
-        roomInfo = ri;
+    public RoomListAddTask(RoomListActivity activity, RoomInfo roomInfo) {
+        this.activity = activity;
+        this.roomInfo = roomInfo;
     }
 
     public void run() {
-        RoomListActivity.getRoomAdapter(theRoomListBubbleUi).add(roomInfo);
+        RoomListActivity.getRoomAdapter(activity).add(roomInfo);
     }
 }

@@ -29,9 +29,9 @@ public class RoomListParser implements Runnable {
                 r = rooms.getJSONObject(i);
                 RoomInfo ri = new RoomInfo();
                 ri.name = r.getString("name");
-                // The "url" field goes into host and "port" into roomId.
+                // The "url" field goes into host.
                 ri.host = r.getString("url");
-                ri.roomId = r.getInt("port");
+                ri.port = r.getInt("port");
                 ri.playerCount = r.getInt("playerCount");
                 ri.maxPlayers = r.getInt("maxPlayers");
                 RoomListActivity.addRoomOf(activity, ri);

@@ -3,7 +3,7 @@ package app.billiard;
 import com.galvitix.mbilliard.online.RoomActivity;
 
 /**
- * Refreshes the player count shown in the room list.
+ * Refreshes the room's user list.
  */
 public class RoomRefreshTask implements Runnable {
 	final RoomActivity activity;
@@ -14,6 +14,6 @@ public class RoomRefreshTask implements Runnable {
 	
 	public void run() {
 		// Reads the static current room, so that room must be set before this task runs.
-		RoomActivity.getUserAdapter(activity).updateUsers(RoomActivity.currentRoom.playerCount);
+		RoomActivity.getUserAdapter(activity).updateUsers(RoomActivity.currentRoom.users);
 	}
 }

@@ -11,10 +11,9 @@ class LoadRoomsTask extends AsyncTask<String, Integer, Boolean>
 	{
 		this.activity = activity;
 	}
-	protected Boolean doInBackground(String... festCodes) 
+	protected Boolean doInBackground(String... params) 
 	{
-		Boolean result = load(festCodes);
-	    return result;
+		return load(params);
 	}
 
 	protected void onProgressUpdate(Integer... progress) 
@@ -26,7 +25,7 @@ class LoadRoomsTask extends AsyncTask<String, Integer, Boolean>
 	{
 		handleResult(result);
 	} 
-	protected Boolean load(String...festCodes)
+	protected Boolean load(String...params)
 	{
 		try
 		{

@@ -47,12 +47,12 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	public static ListView getGameList(RoomActivity x) { return x.gameList; }
 	public static String getServer(RoomActivity x) { return x.server; }
 	public static ListView getUserList(RoomActivity x) { return x.userList; }
-	public static void refreshGamesOf(RoomActivity x) {x.refreshGames();} 
-	public static void refreshPlayersOf(RoomActivity x) { x.refreshPlayers();}
+	public static void refreshUsersOf(RoomActivity x) {x.refreshUsers();} 
+	public static void refreshGamesOf(RoomActivity x) { x.refreshGames();}
 	public static UserListAdapter getUserAdapter(RoomActivity x) { return x.userAdapter;}
 	public static int getPort(RoomActivity x) { return x.port; }
 	public static GameListAdapter getGameAdapter(RoomActivity x) { return x.gameAdapter; }
-	public static void dismissDialogOf(RoomActivity x) { x.dismissDialog2(); }
+	public static void dismissDialogOf(RoomActivity x) { x.dismissDialogOnUiThread(); }
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -109,15 +109,15 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	protected void onPause()
 	{
 		super.onPause();
-		if(currentRoom != null) currentRoom.setListener((RoomEventListener) null);
-		dismissDialog2();
+		if(currentRoom != null) currentRoom.setListener(null);
+		dismissDialogOnUiThread();
 	}	
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
 	}
-	private void dismissDialog2() 
+	private void dismissDialogOnUiThread() 
 	{
 		runOnUiThread(new RoomDismissTask(this));
 	}
@@ -134,42 +134,42 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	}
 
 	@Override
-	public void onMatchCreated(MatchRecord room) 
-	{
-		refreshPlayers();
-	}
-
-	@Override
-	public void onRoomAdded(BaseRecord room) 
+	public void onMatchCreated(MatchRecord match) 
 	{
 		refreshGames();
 	}
 
 	@Override
-	public void onRoomRemoved(BaseRecord room) 
+	public void onUserAdded(BaseRecord user) 
 	{
-		refreshGames();
+		refreshUsers();
 	}
 
 	@Override
-	public void onMatchRemoved(MatchRecord room)
+	public void onUserRemoved(BaseRecord user) 
 	{
-		refreshPlayers();
+		refreshUsers();
 	}
-	private void refreshGames() 
+
+	@Override
+	public void onMatchRemoved(MatchRecord match)
+	{
+		refreshGames();
+	}
+	private void refreshUsers() 
 	{
 		runOnUiThread(new RoomRefreshTask(this));
 	}
 	
-	private void refreshPlayers() 
+	private void refreshGames() 
 	{
 		runOnUiThread(new RoomRefreshRunnable(this));
 	}
 	
 	@Override
-	public void onMatchChanged(MatchRecord room) 
+	public void onMatchChanged(MatchRecord match) 
 	{
-		refreshPlayers();
+		refreshGames();
 	}
 	
 	private void openGame(MatchRecord game) 
@@ -178,11 +178,11 @@ public class RoomActivity extends MBilliardBasicActivity implements RoomEventLis
 	}
 	
 	@Override
-	public void onMatchAction(MatchRecord game, String action)
+	public void onGameJoined(MatchRecord game, String role)
 	{
 		try
 		{
-			if("player".equals(action))	openGame(game);
+			if("player".equals(role))	openGame(game);
 		}
 		catch (Exception ex)
 		{

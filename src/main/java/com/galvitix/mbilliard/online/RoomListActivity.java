@@ -127,8 +127,7 @@ public class RoomListActivity extends MBilliardBasicActivity
 		}
 		else if(result.equals("SUCCESS"))
 		{
-			JSONArray jarr = jobj.getJSONArray("servers");
-			showRooms(jarr);
+			showRooms(jobj.getJSONArray("servers"));
 		}
 		else
 		{

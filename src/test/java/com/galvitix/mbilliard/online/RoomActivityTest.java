@@ -104,10 +104,9 @@ public class RoomActivityTest {
 
 		// New game: the room's own client creates one and the match screen opens.
 		room.findViewById(R.id.newgamebtn).performClick();
-		final RoomActivity r = room;
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return shadowOf(r).peekNextStartedActivity() != null;
+				return shadowOf(room).peekNextStartedActivity() != null;
 			}
 		});
 		assertEquals(MultiPlayerGameActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
