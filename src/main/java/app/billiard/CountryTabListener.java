@@ -5,7 +5,7 @@ import android.view.View;
 import com.galvitix.mbilliard.online.ScoresActivity;
 
 /**
- * Country tab button; selects the country scores tab.
+ * World list tab button; selects the world list tab.
  */
 public class CountryTabListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public class CountryTabListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
   {
-    ScoresActivity.selectTabFor(activity, ScoresTab.TAB_COUNTRY);
+    ScoresActivity.selectTabFor(activity, ScoresTab.TAB_WORLD);
 	}
 }

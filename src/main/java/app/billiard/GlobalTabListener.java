@@ -5,7 +5,7 @@ import android.view.View;
 import com.galvitix.mbilliard.online.ScoresActivity;
 
 /**
- * Global tab button; selects the global scores tab.
+ * My score tab button; selects the my score tab.
  */
 public class GlobalTabListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public class GlobalTabListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
   {
-    ScoresActivity.selectTabFor(activity, ScoresTab.TAB_GLOBAL);
+    ScoresActivity.selectTabFor(activity, ScoresTab.TAB_MY_SCORE);
 	}
 }

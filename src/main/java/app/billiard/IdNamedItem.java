@@ -1,23 +1,23 @@
 package app.billiard;
 
 /**
-A BaseRecord that also has an index property.
+A BaseRecord that also has points.
 */
 public class IdNamedItem extends BaseRecord{
 	
 	/**
-	 * An index stored in addition to the id and name.
+	 * The points stored in addition to the id and name.
 	 */
-	public int index=0;
+	public int points=0;
 	
 	public 
 	IdNamedItem(
 			long id, 
 			String name, 
-			int index
+			int points
 			){
 		super(id,name);
-		this.index=index;
+		this.points=points;
 	}
 
 }

@@ -13,7 +13,7 @@ import com.galvitix.mbilliard.R;
 import java.util.ArrayList;
 
 /**
- * Rows of a top list: rank, country flag, name and points of each IdNamedItem (index = points).
+ * Rows of a top list: rank, country flag, name and points of each IdNamedItem.
  */
 public class ScoreAdapter extends ArrayAdapter
 {
@@ -34,7 +34,7 @@ public class ScoreAdapter extends ArrayAdapter
 		IdNamedItem item = (IdNamedItem)getItem(position);
 		((TextView)v.findViewById(R.id.tlusrrank)).setText((position + 1) + ".");
 		((TextView)v.findViewById(R.id.tlusrname)).setText(item.name);
-		((TextView)v.findViewById(R.id.tlusrpoints)).setText("" + item.index);
+		((TextView)v.findViewById(R.id.tlusrpoints)).setText("" + item.points);
 		// The flag drawables are named by the lowercase country code; an unknown country shows none.
 		int flag = item.country == null ? 0 : context.getResources().getIdentifier(item.country.toLowerCase(), "drawable", context.getPackageName());
 		ImageView flagView = (ImageView)v.findViewById(R.id.tlusrcountry);

@@ -10,15 +10,15 @@ import com.galvitix.mbilliard.online.ScoresActivity;
  */
 class ScoresClickListener implements View.OnClickListener {
 	final ScoresLoadRunnable owner;
-	final ScoreRecord item;
+	final ScoreRecord trophy;
 
 	ScoresClickListener(ScoresLoadRunnable scoresLoadRunnable, ScoreRecord scoreRecord) {
 		owner = scoresLoadRunnable;
-		item = scoreRecord;
+		trophy = scoreRecord;
 	}
 
     @Override
     public void onClick(View v) {
-        ScoresActivity.showTrophyDialogFor(owner.activity, item);
+        ScoresActivity.showTrophyDialogFor(owner.activity, trophy);
     }
 }

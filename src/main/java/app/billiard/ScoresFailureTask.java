@@ -18,11 +18,11 @@ public class ScoresFailureTask implements Runnable {
 	public void run() {
 		// Dismisses the current dialog before the failure dialog takes its place.
 		ScoresActivity.invokeDismissDialogOnCancel(activity);
-		AlertDialog dialog2 = new AlertDialog.Builder(activity).create();
-		dialog2.setMessage("Connection failed!");
-		dialog2.setButton("Retry", new ScoresConfirmListener(this));
-		dialog2.setButton2("Give up", new ScoresExitListener(this));
-		ScoresActivity.setMessageDialog(activity, dialog2);
-		dialog2.show();
+		AlertDialog dialog = new AlertDialog.Builder(activity).create();
+		dialog.setMessage("Connection failed!");
+		dialog.setButton("Retry", new ScoresConfirmListener(this));
+		dialog.setButton2("Give up", new ScoresExitListener(this));
+		ScoresActivity.setMessageDialog(activity, dialog);
+		dialog.show();
 	}
 }

@@ -1,6 +1,7 @@
 package app.billiard;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,19 +51,18 @@ public class ScoresLoadRunnable implements Runnable
       // "finish" is read as epoch milliseconds.
       Date finishDate = new Date(leagueData.getLong("finish"));
       TimeDifference timeDiff = new TimeDifference(nowDate, finishDate);
-      int dtd = timeDiff.getDays();
-      int htd = timeDiff.getHours();
+      int daysLeft = timeDiff.getDays();
+      int hoursLeft = timeDiff.getHours();
 
       String timeWarning = null;
       // Shows days while at least one full day is left, otherwise hours. For example, 1 day and 5
       // hours shows "1 days", and 0 days and 5 hours shows "5 hours".
-      if (dtd > 0) {
-        timeWarning = dtd + " days";
+      if (daysLeft > 0) {
+        timeWarning = daysLeft + " days";
       } else {
-        timeWarning = htd + " hours";
+        timeWarning = hoursLeft + " hours";
       }
-      String data = PlayerProfileActivity.currentProfile.name;
-      ((TextView)activity.findViewById(R.id.title)).setText(data + " @ League cycle finish in " + timeWarning);
+      ((TextView)activity.findViewById(R.id.title)).setText(PlayerProfileActivity.currentProfile.name + " @ League cycle finish in " + timeWarning);
       // worldPlayers must not be null, because only the country list and rank have null branches.
       for (int i = 0; i < worldPlayers.length(); i++)
       {
@@ -79,7 +79,7 @@ public class ScoresLoadRunnable implements Runnable
         ScoresActivity.getWorldAdapter(activity).add(item);
       }
       int i;
-      // A null country list hides the country tab; 0 is VISIBLE and 8 is GONE.
+      // A null country list hides the country tab.
       if (countryPlayers != null)
       {
         for (i = 0; i < countryPlayers.length(); i++)
@@ -93,9 +93,9 @@ public class ScoresLoadRunnable implements Runnable
           item.country = userCountry;
           ScoresActivity.getCountryAdapter(activity).add(item);
         }
-        activity.findViewById(R.id.tabcountrylist).setVisibility(0);
+        activity.findViewById(R.id.tabcountrylist).setVisibility(View.VISIBLE);
       } else {
-        activity.findViewById(R.id.tabcountrylist).setVisibility(8);
+        activity.findViewById(R.id.tabcountrylist).setVisibility(View.GONE);
       }
       String pts;
       if (myRank != null)
@@ -103,13 +103,13 @@ public class ScoresLoadRunnable implements Runnable
         // Points and positions are read as strings; the positions get a trailing dot, so 3 becomes
         // "3.".
         pts = myRank.getString("points");
-        String posw = myRank.getString("position") + ".";
+        String worldPosition = myRank.getString("position") + ".";
         // A null country position shows "N/A".
-        String posc = myRank.isNull("countryPosition") ? null : myRank.getString("countryPosition") + ".";
+        String countryPosition = myRank.isNull("countryPosition") ? null : myRank.getString("countryPosition") + ".";
         ((TextView)activity.findViewById(R.id.mypts)).setText(pts);
-        ((TextView)activity.findViewById(R.id.myrnkw)).setText(posw);
-        if (posc != null) {
-          ((TextView)activity.findViewById(R.id.myrnkc)).setText(posc);
+        ((TextView)activity.findViewById(R.id.myrnkw)).setText(worldPosition);
+        if (countryPosition != null) {
+          ((TextView)activity.findViewById(R.id.myrnkc)).setText(countryPosition);
         } else {
           ((TextView)activity.findViewById(R.id.myrnkc)).setText("N/A");
         }
@@ -140,9 +140,9 @@ public class ScoresLoadRunnable implements Runnable
       for (i = 0; i < ScoreRecord.values().length; i++)
       {
         ScoreRecord trophy = ScoreRecord.values()[i];
-        Integer ci = counts.get(trophy);
-        int count = ci == null ? 0 : ci.intValue();
-        TrophyView tr = new TrophyView(activity, trophy, count);
+        Integer storedCount = counts.get(trophy);
+        int count = storedCount == null ? 0 : storedCount.intValue();
+        TrophyView trophyView = new TrophyView(activity, trophy, count);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // 55 dp square, converted to pixels. At density 1.5 that is 82 px, because (int) drops the
@@ -150,9 +150,9 @@ public class ScoresLoadRunnable implements Runnable
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams((int)(metrics.density * 55.0F), (int)(metrics.density * 55.0F));
         // The 10 px margins are raw pixels and are not scaled by the density.
         llp.setMargins(10, 0, 10, 0);
-        tr.setLayoutParams(llp);
-        trophybox.addView(tr);
-        tr.setOnClickListener(new ScoresClickListener(this, trophy));
+        trophyView.setLayoutParams(llp);
+        trophybox.addView(trophyView);
+        trophyView.setOnClickListener(new ScoresClickListener(this, trophy));
       }
     }
     catch (JSONException e)

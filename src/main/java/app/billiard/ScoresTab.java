@@ -5,7 +5,7 @@ package app.billiard;
  */
 public class ScoresTab
 {
-	public static final int TAB_GLOBAL = 1;
-	public static final int TAB_COUNTRY = 2;
-	public static final int TAB_FRIENDS = 3;
+	public static final int TAB_MY_SCORE = 1;
+	public static final int TAB_WORLD = 2;
+	public static final int TAB_COUNTRY = 3;
 }

@@ -18,6 +18,6 @@ public class ScoresTabListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		ScoresActivity.selectTabFor(activity, 3);
+		ScoresActivity.selectTabFor(activity, ScoresTab.TAB_COUNTRY);
 	}
 }

@@ -25,6 +25,7 @@ import app.billiard.ScoresCloseListener;
 import app.billiard.ScoresFailureTask;
 import app.billiard.ScoresLoadRunnable;
 import app.billiard.ScoresMenuListener;
+import app.billiard.ScoresTab;
 import app.billiard.ScoresTabListener;
 
 import org.json.JSONArray;
@@ -129,7 +130,7 @@ public class ScoresActivity extends MBilliardBasicActivity {
     private void selectTab(int id) {
         // Ids other than 1, 2 or 3 change nothing; each branch shows exactly one content view and
         // marks only its own tab image as active.
-        if (id == 1) {
+        if (id == ScoresTab.TAB_MY_SCORE) {
             findViewById(R.id.contentmyscore).setVisibility(View.VISIBLE);
             findViewById(R.id.contentworldtl).setVisibility(View.GONE);
             findViewById(R.id.contentcountrytl).setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class ScoresActivity extends MBilliardBasicActivity {
                     setImageResource(R.drawable.tabworld);
             ((ImageView) findViewById(R.id.tabcountrylist)).
                     setImageResource(R.drawable.tabcountry);
-        } else if (id == 2) {
+        } else if (id == ScoresTab.TAB_WORLD) {
             findViewById(R.id.contentmyscore).setVisibility(View.GONE);
             findViewById(R.id.contentworldtl).setVisibility(View.VISIBLE);
             findViewById(R.id.contentcountrytl).setVisibility(View.GONE);
@@ -149,7 +150,7 @@ public class ScoresActivity extends MBilliardBasicActivity {
                     setImageResource(R.drawable.tabworlda);
             ((ImageView) findViewById(R.id.tabcountrylist)).
                     setImageResource(R.drawable.tabcountry);
-        } else if (id == 3) {
+        } else if (id == ScoresTab.TAB_COUNTRY) {
             findViewById(R.id.contentmyscore).setVisibility(View.GONE);
             findViewById(R.id.contentworldtl).setVisibility(View.GONE);
             findViewById(R.id.contentcountrytl).setVisibility(View.VISIBLE);
@@ -172,10 +173,10 @@ public class ScoresActivity extends MBilliardBasicActivity {
      * argument may be null when the server omits that field.
      */
     final void populateScores(JSONObject cycle, JSONArray worldTopList,
-                              JSONArray theCountryTopList, JSONObject currentRank,
-                              JSONArray trofeum) {
+                              JSONArray countryTopList, JSONObject currentRank,
+                              JSONArray trophies) {
         runOnUiThread(new ScoresLoadRunnable(this, cycle, worldTopList,
-                theCountryTopList, currentRank, trofeum));
+                countryTopList, currentRank, trophies));
     }
 
     private void showTrophyDialog(ScoreRecord trophy) {

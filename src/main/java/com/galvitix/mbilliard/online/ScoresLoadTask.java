@@ -66,18 +66,18 @@ class ScoresLoadTask extends AsyncTask<String, Integer, Boolean> {
             activity.runOnUiThread(activity::dismissDialog);
 
             // Extract Relevant Data From JSON
-            JSONArray topList = result.isNull("topList") ? null
+            JSONArray worldTopList = result.isNull("topList") ? null
                     : result.getJSONArray("topList");
             JSONObject currentRank = result.isNull("userRank") ? null
                     : result.getJSONObject("userRank");
-            JSONArray trofeum = result.isNull("trophies") ? null
+            JSONArray trophies = result.isNull("trophies") ? null
                     : result.getJSONArray("trophies");
-            JSONArray cTopList = result.isNull("countryTopList") ? null
+            JSONArray countryTopList = result.isNull("countryTopList") ? null
                     : result.getJSONArray("countryTopList");
             JSONObject cycle = result.isNull("cycle") ? null
                     : result.getJSONObject("cycle");
 
-            activity.populateScores(cycle, topList, cTopList, currentRank, trofeum);
+            activity.populateScores(cycle, worldTopList, countryTopList, currentRank, trophies);
         } catch (JSONException e) {
             e.printStackTrace();
             // A missing "result" key or a field of the wrong type lands here and is shown as a
@@ -93,7 +93,7 @@ class ScoresLoadTask extends AsyncTask<String, Integer, Boolean> {
     /**
      * {@inheritDoc}
      */
-    protected void onProgressUpdate(Integer... ids) {
+    protected void onProgressUpdate(Integer... progress) {
     }
 
     /**

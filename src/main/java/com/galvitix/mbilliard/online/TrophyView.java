@@ -85,8 +85,8 @@ public class TrophyView extends ImageView {
             String text = "" + count;
             // The badge is at least 16 by 16 pixels: text width plus 10 and ascent plus 4, so "3"
             // of width 6 still gives 16, and "120" of width 18 gives 28.
-            float calcWidth = (float) Math.max(strokePaint.measureText(text) + 10, 16);
-            float calcHeight = (float) Math.max(Math.abs(strokePaint.ascent()) + 4, 16);
+            float calcWidth = Math.max(strokePaint.measureText(text) + 10, 16);
+            float calcHeight = Math.max(Math.abs(strokePaint.ascent()) + 4, 16);
             // The badge sits 5 pixels in from the bottom-right corner of the view.
             float x1 = this.getWidth() - calcWidth - 5;
             float y1 = this.getHeight() - calcHeight - 5;
