@@ -10,7 +10,7 @@ public class BaseRecord implements Serializable, Comparable
 {
     public long itemId;
     public String name;
-    public String description;
+    public String realName;
     public String authToken;
     public String country = null;
     public BaseRecord(long itemId, String name)
@@ -19,21 +19,21 @@ public class BaseRecord implements Serializable, Comparable
         this.itemId = itemId;
         this.name = name;
     }
-    public BaseRecord(long itemId, String name, String description, String extra)
+    public BaseRecord(long itemId, String name, String realName, String authToken)
     {
         super();
         this.itemId = itemId;
         this.name = name;
-        this.description = description;
-        this.authToken = extra;
+        this.realName = realName;
+        this.authToken = authToken;
     }
     @Override
     public boolean equals(Object o)
     {
        if (o != null && o instanceof BaseRecord)
        {
-          BaseRecord ne = (BaseRecord) o;
-          return ne.itemId == itemId;
+          BaseRecord other = (BaseRecord) o;
+          return other.itemId == itemId;
        }
        else
        {

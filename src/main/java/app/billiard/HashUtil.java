@@ -22,8 +22,7 @@ public class HashUtil {
         MessageDigest md;
         try {
             md = MessageDigest.getInstance("SHA");
-            byte[] sha1hash = md.digest(string.getBytes("UTF-8"));
-            return sha1hash;
+            return md.digest(string.getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,19 +47,19 @@ class ImageDownloadTask implements Runnable {
 			String url = this.url;
 			String path = url.substring(0, url.lastIndexOf("/") + 1);
 			String fileName = url.substring(url.lastIndexOf("/") + 1);
-			// Despite its name this holds the part of the file name before the first dot, e.g.
+			// This holds the part of the file name before the first dot, e.g.
 			// "ball.png" gives "ball", and it becomes the cache file name.
-			String fileExtension = fileName.substring(0, fileName.indexOf('.'));
+			String baseName = fileName.substring(0, fileName.indexOf('.'));
 
 			TapjoyLogger.logInfo("TapjoyVideo", "fileDir: " + imageFileDir);
 
 			TapjoyLogger.logInfo("TapjoyVideo", "path: " + path);
-			TapjoyLogger.logInfo("TapjoyVideo", "file name: " + fileExtension);
+			TapjoyLogger.logInfo("TapjoyVideo", "file name: " + baseName);
 
 			if(imageFileDir.mkdirs()) {
 				TapjoyLogger.logInfo("TapjoyVideo", "created directory at: " + imageFileDir.getPath());
 			}
-			File imageFile = new File(this.cache.cacheDir, fileExtension);
+			File imageFile = new File(this.cache.cacheDir, baseName);
 			os = new FileOutputStream(imageFile);
 
 			TapjoyLogger.logInfo("TapjoyVideo", "downloading image file to: " + imageFile.toString());

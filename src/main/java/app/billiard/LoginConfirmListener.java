@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.galvitix.mbilliard.online.LoginActivity;
 
 /**
- * On confirm it goes to registration, and in a Facebook login it also goes on to confirm the
+ * On Retry it closes the failure dialog, and in a Facebook login it also goes on to confirm the
  * login.
  */
 class LoginConfirmListener implements DialogInterface.OnClickListener
@@ -21,7 +21,7 @@ class LoginConfirmListener implements DialogInterface.OnClickListener
 	
 	public void onClick(DialogInterface dialog, int which)
 	{
-		LoginActivity.onRegisterClick(owner.activity);
+		LoginActivity.onLoginFailedRetry(owner.activity);
 		if (owner.activity.facebookLogin)
 		{
 			LoginActivity.onLoginConfirmed(owner.activity);

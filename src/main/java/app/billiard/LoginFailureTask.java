@@ -20,13 +20,13 @@ public class LoginFailureTask implements Runnable {
 		// screen already marked as failed.
 		LoginActivity.onLoginFailure(activity);
 		
-		AlertDialog dialog2 = new AlertDialog.Builder(activity).create();
-		dialog2.setMessage("Connection failed!");
-		dialog2.setButton("Retry", new RetryClickListener(this));
-		dialog2.setButton2("Give up", new LoginErrorListener(this));
+		AlertDialog dialog = new AlertDialog.Builder(activity).create();
+		dialog.setMessage("Connection failed!");
+		dialog.setButton("Retry", new RetryClickListener(this));
+		dialog.setButton2("Give up", new LoginErrorListener(this));
 		// The dialog is registered with the activity before it is shown, so the activity holds a
 		// reference to it while it is open.
-		LoginActivity.setPendingDialog(activity, dialog2);
-		dialog2.show();
+		LoginActivity.setPendingDialog(activity, dialog);
+		dialog.show();
 	}
 }

@@ -62,13 +62,13 @@ public class MatchRecord implements Serializable, Comparable
 	/**
 	 * Copies every field except id, so the record keeps its identity.
 	 */
-	public void copyFrom(MatchRecord m2)
+	public void copyFrom(MatchRecord other)
 	{
-		player1 = m2.player1;
-		player2 = m2.player2;
-		result = m2.result;
-		note = m2.note;
-		finished = m2.finished;
-		name = m2.name;
+		player1 = other.player1;
+		player2 = other.player2;
+		result = other.result;
+		note = other.note;
+		finished = other.finished;
+		name = other.name;
 	}
 }

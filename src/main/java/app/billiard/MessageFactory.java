@@ -29,11 +29,11 @@ public class MessageFactory
      */
     public static Element serverCustomMessage(Element element)
     {
-        Element element1 = new Element("server_custom_message");
-        Element element2 = new Element("content");
-        element2.addContent(element);
-        element1.addContent(element2);
-        return element1;
+        Element message = new Element("server_custom_message");
+        Element content = new Element("content");
+        content.addContent(element);
+        message.addContent(content);
+        return message;
     }
 
     /**
@@ -42,12 +42,12 @@ public class MessageFactory
      */
     public static Element gameCustomMessage(long gameID, Element element)
     {
-        Element element1 = new Element("game_custom_message");
-        element1.addContent(createTextElement("gameID", (new StringBuilder()).append(gameID).append("").toString()));
-        Element element2 = new Element("content");
-        element2.addContent(element);
-        element1.addContent(element2);
-        return element1;
+        Element message = new Element("game_custom_message");
+        message.addContent(createTextElement("gameID", (new StringBuilder()).append(gameID).append("").toString()));
+        Element content = new Element("content");
+        content.addContent(element);
+        message.addContent(content);
+        return message;
     }
 
     public static Element chatMessage(String text)
@@ -147,15 +147,15 @@ public class MessageFactory
     }
 
     /**
-     * The element names differ from the parameters: sx goes under "i", sy under "j", and power
+     * The element names differ from the parameters: sx goes under "i", sy under "j", and moveId
      * under "id"; the receiver reads these names.
      */
-    public static Element moveMessage(double sx, double sy, int power, long gameID, boolean timeOut)
+    public static Element moveMessage(double sx, double sy, int moveId, long gameID, boolean timeOut)
     {
         Element element = createTextElement("move", null);
         element.addContent(createTextElement("i", (new StringBuilder()).append(sx).append("").toString()));
         element.addContent(createTextElement("j", (new StringBuilder()).append(sy).append("").toString()));
-        element.addContent(createTextElement("id", (new StringBuilder()).append(power).append("").toString()));
+        element.addContent(createTextElement("id", (new StringBuilder()).append(moveId).append("").toString()));
         // A double such as 0.5 is written with Java's default formatting, "0.5".
         element.setAttribute("timeout", (new StringBuilder()).append(timeOut).append("").toString());
         return gameCustomMessage(gameID, element);
@@ -172,10 +172,10 @@ public class MessageFactory
      * Appending a null pocketedIDs or positions produces the literal text "null"; only firstHit is
      * left out when null.
      */
-    public static Element moveFinishedMessage(int power, long gameID, String pocketedIDs, String positions, String firstHit)
+    public static Element moveFinishedMessage(int moveId, long gameID, String pocketedIDs, String positions, String firstHit)
     {
         Element element = createTextElement("movefinished", null);
-        element.addContent(createTextElement("id", (new StringBuilder()).append(power).append("").toString()));
+        element.addContent(createTextElement("id", (new StringBuilder()).append(moveId).append("").toString()));
         // The tag name "upadnute" is part of the wire format and must stay as spelled.
         element.addContent(createTextElement("upadnute", (new StringBuilder()).append(pocketedIDs).append("").toString()));
         element.addContent(createTextElement("ballsOnTable", (new StringBuilder()).append(positions).append("").toString()));

@@ -5,7 +5,7 @@ package app.billiard;
  */
 public interface MessageListener
 {
-    void showMessage(final String p0);
+    void showMessage(final String text);
     
-    void showMessage(final String p0, final int p1);
+    void showMessage(final String text, final int duration);
 }

@@ -14,35 +14,35 @@ public class RequestLauncher {
 		this.client = client;
 	}
 	
-	public void request(final Context context, final Callback callback, final Object state) {
-		new ContextRequestThread(this, context, callback, state).start();
+	public void request(final Context context, final Callback callback, final Object userData) {
+		new ContextRequestThread(this, context, callback, userData).start();
 	}
 	
 	public void request(final Context context, final Callback callback) {
 		request(context, callback, null);
 	}
 	
-	public void request(final Bundle params, final Callback callback, final Object state) {
+	public void request(final Bundle params, final Callback callback, final Object userData) {
 		// A null url with only params is passed on as a GET; how the thread resolves a null url is
 		// left to RequestThread.
-		request(null, params, "GET", callback, state);
+		request(null, params, "GET", callback, userData);
 	}
 	
 	public void request(final Bundle params, final Callback callback) {
 		request(null, params, "GET", callback, null);
 	}
 	
-	public void request(final String url, final Callback callback, final Object state) {
+	public void request(final String url, final Callback callback, final Object userData) {
 		// A url alone is sent with an empty Bundle, never null params.
-		request(url, new Bundle(), "GET", callback, state);
+		request(url, new Bundle(), "GET", callback, userData);
 	}
 	
 	public void request(final String url, final Callback callback) {
 		request(url, new Bundle(), "GET", callback, null);
 	}
 	
-	public void request(final String url, final Bundle params, final Callback callback, final Object state) {
-		request(url, params, "GET", callback, state);
+	public void request(final String url, final Bundle params, final Callback callback, final Object userData) {
+		request(url, params, "GET", callback, userData);
 	}
 	
 	public void request(final String url, final Bundle params, final Callback callback) {
@@ -51,9 +51,9 @@ public class RequestLauncher {
 	
 	/**
 	 * All string and bundle overloads end here; the other overloads default the method to "GET"
-	 * and the state to null.
+	 * and the userData to null.
 	 */
-	public void request(final String url, final Bundle params, final String httpMethod, final Callback callback, final Object state) {
-		new RequestThread(this, url, params, httpMethod, callback, state).start();
+	public void request(final String url, final Bundle params, final String httpMethod, final Callback callback, final Object userData) {
+		new RequestThread(this, url, params, httpMethod, callback, userData).start();
 	}
 }

@@ -20,7 +20,7 @@ class RequestThread extends Thread
 	final Object userData;
 
 	RequestThread(RequestLauncher server, String path, Bundle params,
-			String method, Callback callback, Object userData2) 
+			String method, Callback callback, Object userData) 
 	{
 		super();
 		this.server = server;
@@ -28,7 +28,7 @@ class RequestThread extends Thread
 		this.params = params;
 		this.method = method;
 		this.callback = callback;
-		this.userData = userData2;
+		this.userData = userData;
 	}
 
 	@Override

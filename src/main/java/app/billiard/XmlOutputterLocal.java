@@ -5,8 +5,8 @@ import org.jdom.output.XMLOutputter;
 /**
  * Gives each thread its own XMLOutputter instance on first get().
  */
-final class XmlOutputterLocal extends ThreadLocal {
-	protected Object initialValue() {
+final class XmlOutputterLocal extends ThreadLocal<XMLOutputter> {
+	protected XMLOutputter initialValue() {
 		return new XMLOutputter();
 	}
 }

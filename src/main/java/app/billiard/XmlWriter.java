@@ -15,8 +15,8 @@ import org.jdom.output.XMLOutputter;
  * is shared concurrently.
  */
 public class XmlWriter {
-    private static final ThreadLocal saxBuilder;
-    private static final ThreadLocal xmlOutputter;
+    private static final ThreadLocal<SAXBuilder> saxBuilder;
+    private static final ThreadLocal<XMLOutputter> xmlOutputter;
 
     static {
         saxBuilder = new SaxBuilderHolder();
@@ -28,13 +28,13 @@ public class XmlWriter {
      */
     public static Element parseXml(String xmlText) throws JDOMException, IOException {
         StringReader reader = new StringReader(xmlText);
-        Document doc = ((SAXBuilder)saxBuilder.get()).build(reader);
+        Document doc = saxBuilder.get().build(reader);
         reader.close();
         return doc.getRootElement();
     }
 
     public static String toXmlString(Element xmlElement) {
-        return ((XMLOutputter)xmlOutputter.get()).outputString(xmlElement);
+        return xmlOutputter.get().outputString(xmlElement);
     }
 
     /**
@@ -51,9 +51,9 @@ public class XmlWriter {
      * Returns null when the element has no child elements.
      */
     public static Element firstChild(Element xmlElement) {
-        List l = xmlElement.getChildren();
-        if (l.size() > 0)
-            return (Element)l.get(0);
+        List children = xmlElement.getChildren();
+        if (children.size() > 0)
+            return (Element)children.get(0);
         else
             return null;
     }

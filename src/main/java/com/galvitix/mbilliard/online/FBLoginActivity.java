@@ -53,7 +53,7 @@ public class FBLoginActivity extends LoginActivity {
 		facebook.onActivityResult(requestCode, resultCode, data);
 	}
 	
-	private void openRoomList(){
+	private void showLoginFailed(){
 		runOnUiThread(new LoginFailedRunnable2(this));
 	}
 	
@@ -61,6 +61,6 @@ public class FBLoginActivity extends LoginActivity {
 	public static void disconnect(FBLoginActivity x) { x.dismissDialog(); }
 	public static void setAccessToken(FBLoginActivity x, String token) { x.accessToken = token; }
 	public static String getAccessToken(FBLoginActivity x) { return x.accessToken; }
-	public static void onLoginFailed(FBLoginActivity x) { x.openRoomList(); }
+	public static void onLoginFailed(FBLoginActivity x) { x.showLoginFailed(); }
 	
 }

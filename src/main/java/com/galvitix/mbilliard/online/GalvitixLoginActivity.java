@@ -50,7 +50,7 @@ public class GalvitixLoginActivity extends LoginActivity {
 	/**
 	 * Reads the current field text, so whatever the user typed is sent, not the stored values.
 	 */
-	private void openRoomList(){
+	private void loginWithEnteredCredentials(){
 		EditText nameFld = (EditText) findViewById(R.id.loginname);
 		EditText passFld = (EditText) findViewById(R.id.loginpass);
 		String name = nameFld.getText().toString();
@@ -58,6 +58,6 @@ public class GalvitixLoginActivity extends LoginActivity {
 		this.login(name, pass);
 	}	
 	
-	public static void onLoginButtonClicked(GalvitixLoginActivity x) { x.openRoomList(); }
+	public static void onLoginButtonClicked(GalvitixLoginActivity x) { x.loginWithEnteredCredentials(); }
 	
 }

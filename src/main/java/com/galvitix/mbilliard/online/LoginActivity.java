@@ -68,8 +68,7 @@ public class LoginActivity extends MBilliardBasicActivity {
 	}
 	
 	private void openRoomList(){
-		Intent roomsIntent = new Intent(this, RoomListActivity.class);
-		startActivity(roomsIntent);
+		startActivity(new Intent(this, RoomListActivity.class));
 		finish();
 	}	
 	
@@ -116,7 +115,7 @@ public class LoginActivity extends MBilliardBasicActivity {
 	public static void onLoginFailure(LoginActivity x) { x.dismissDialog(); }
 	public static void onLoginRetry(LoginActivity x) { x.dismissDialog(); }
 	public static void onLoginCancel(LoginActivity x) { x.dismissDialog(); }
-	public static void onRegisterClick(LoginActivity x) { x.dismissDialog(); }
+	public static void onLoginFailedRetry(LoginActivity x) { x.dismissDialog(); }
 	public static void onLoginConfirmed(LoginActivity x) { x.executeLogin(); }
 	public static Dialog setDialog(LoginActivity x, Dialog dlg) { return x.progressDialog = dlg; }
 	public static Dialog setPendingDialog(LoginActivity x, Dialog dlg) { return x.progressDialog = dlg; }

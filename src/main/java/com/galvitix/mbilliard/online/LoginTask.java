@@ -55,16 +55,16 @@ class LoginTask extends AsyncTask{
 			// packed.
 			if(owner.facebookLogin) {
 				String accessToken = args[0];
-				Map json = new HashMap();
-				json.put("accessToken", accessToken);
-				owner.performLogin("android/fblogin", json);				
+				Map params = new HashMap();
+				params.put("accessToken", accessToken);
+				owner.performLogin("android/fblogin", params);				
 			}else{
 				String userName = args[0];
 				String password = args[1];
-				Map json = new HashMap();
-				json.put("username", userName);
-				json.put("password", password);
-				owner.performLogin("android/login", json);				
+				Map params = new HashMap();
+				params.put("username", userName);
+				params.put("password", password);
+				owner.performLogin("android/login", params);				
 			}
 		}catch(JSONException e){
 			e.printStackTrace();

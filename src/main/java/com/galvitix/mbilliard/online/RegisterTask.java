@@ -13,8 +13,7 @@ class RegisterTask extends AsyncTask<String, Integer, Boolean>
 	}
 	protected Boolean doInBackground(String... params) 
 	{
-		Boolean result = register(params);
-	    return result;
+		return register(params);
 	}
 
 	protected void onProgressUpdate(Integer... progress) 

@@ -58,8 +58,8 @@ public class RegistrationActivity extends MBilliardBasicActivity
 	{
 		String userName = ((EditText)findViewById(R.id.regusername)).getText().toString();
 		String password = ((EditText)findViewById(R.id.regpassword)).getText().toString();
-		String password2 = ((EditText)findViewById(R.id.regpasswordconfirm)).getText().toString();
-		if(password.equals(password2)) registerTask = new RegisterTask(this).execute(userName, password);
+		String passwordConfirm = ((EditText)findViewById(R.id.regpasswordconfirm)).getText().toString();
+		if(password.equals(passwordConfirm)) registerTask = new RegisterTask(this).execute(userName, password);
 		else showError("Password confirmation doesn't match password!");
 	}
 	@SuppressWarnings("unchecked")

@@ -188,7 +188,7 @@ public class OnlineTest {
 		assertEquals(RoomListActivity.class.getName(), awaitStarted(fb).getComponent().getClassName());
 		String token = fb.getOnlinePrefs().getString("fbAccessToken", null);
 		assertEquals(fb.facebook.getAccessToken(), token);
-		assertEquals("Facebook user", PlayerProfileActivity.currentProfile.description);
+		assertEquals("Facebook user", PlayerProfileActivity.currentProfile.realName);
 
 		// The saved token signs in as the same user again.
 		long userId = PlayerProfileActivity.currentProfile.itemId;
