@@ -24,12 +24,12 @@ public class ApiClient
 		this.appId = appId;
 	}
 
-	public void setToken(String token)
+	public void setAccessToken(String token)
 	{
 		accessToken = token;
 	}
 
-	public void setTokenExpires(long expires)
+	public void setAccessExpires(long expires)
 	{
 		accessExpires = expires;
 	}

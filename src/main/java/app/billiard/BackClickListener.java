@@ -12,8 +12,8 @@ public class BackClickListener implements View.OnClickListener {
 
     final TwoPlayersGameIntroActivity activity;
 
-    public BackClickListener(TwoPlayersGameIntroActivity a) {
-        activity = a;
+    public BackClickListener(TwoPlayersGameIntroActivity activity) {
+        this.activity = activity;
     }
 
     @Override

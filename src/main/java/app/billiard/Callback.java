@@ -13,5 +13,5 @@ public interface Callback {
 	public void onIoError(final IOException e, final Object state);
 	public void onFileNotFound(final FileNotFoundException e, final Object state);
 	public void onResult(String response, final Object state);
-	public void onResponse(final ServiceException e, final Object state);
+	public void onServiceError(final ServiceException e, final Object state);
 }

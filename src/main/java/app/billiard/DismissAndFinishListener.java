@@ -11,7 +11,7 @@ class DismissAndFinishListener
     /**
      * Any dialog button closes the whole activity that owns the score item, not just the dialog.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         scoreItem.activity.finish();
     }

@@ -17,7 +17,7 @@ class FacebookDisconnectListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int id)
+	public void onClick(DialogInterface dialog, int which)
 	{
     // The disconnect comes before finish() while the activity is still valid.
     FBLoginActivity.disconnect(holder.activity);

@@ -13,8 +13,8 @@ public class FacebookLoginCallback implements FacebookSessionListener {
 
     final FBLoginActivity activity;
 
-    public FacebookLoginCallback(FBLoginActivity a) {
-        activity = a;
+    public FacebookLoginCallback(FBLoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

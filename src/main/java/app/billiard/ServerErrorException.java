@@ -5,13 +5,13 @@ package app.billiard;
  */
 public class ServerErrorException extends Throwable 
 {
-	private static final long VERSION_ID = 1L;
+	private static final long serialVersionUID = 1L;
 	private int code;
 	private String detail;
 	
-	public ServerErrorException(String string, int code, String detail) 
+	public ServerErrorException(String message, int code, String detail) 
 	{
-		super(string);
+		super(message);
 		this.code = code;
 		this.detail = detail;
 	}

@@ -12,8 +12,8 @@ public class StartClickListener implements View.OnClickListener {
 
     final TwoPlayersGameIntroActivity activity;
 
-    public StartClickListener(TwoPlayersGameIntroActivity a) {
-        activity = a;
+    public StartClickListener(TwoPlayersGameIntroActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -40,8 +40,7 @@ public class StartClickListener implements View.OnClickListener {
 
         // A non-null stored task means a start is already running, so repeated clicks do nothing.
         if (TwoPlayersGameIntroActivity.getStartTask(activity) == null) {
-            TwoPlayersStartTask t = new TwoPlayersStartTask(activity, this);
-            TwoPlayersGameIntroActivity.setStartTask(activity, t.execute(player1Name, player2Name));
+            TwoPlayersGameIntroActivity.setStartTask(activity, new TwoPlayersStartTask(activity, this).execute(player1Name, player2Name));
             // Disabling the button after execute keeps the user from queuing another start.
             activity.findViewById(R.id.twoplayersstart).setEnabled(false);
         }

@@ -37,10 +37,10 @@ public class FBLoginActivity extends LoginActivity {
 		// A missing token or a zero expiry is left unset on the client rather than passed as null
 		// or zero.
 		if(accessToken != null) {
-			facebook.setToken(accessToken);
+			facebook.setAccessToken(accessToken);
 		}
 		if(expires != 0) {
-			facebook.setTokenExpires(expires);
+			facebook.setAccessExpires(expires);
 		}
 		facebook.login(this, new FacebookLoginCallback(this));
 	}
