@@ -162,10 +162,10 @@ public class OnlineMatchTest {
 	public void bobPotsTheBlackInHisPocketAndWins() throws Exception {
 		MultiPlayerGameActivity activity = joinAnnsGame();
 		final OnlineMatch bob = RoomActivity.currentRoom.match;
-		final long game = bob.tableInfo.id;
+		final long gameId = bob.tableInfo.id;
 		// ann plays at the protocol level: the balls are shared statics, only bob's table may move them
-		OnlineMatch annTable = ann.match;
-		annTable.stopLoop();
+		OnlineMatch annMatch = ann.match;
+		annMatch.stopLoop();
 		ann.match = null;
 		MultiPlayerGameUI ui = (MultiPlayerGameUI) ((ViewGroup) activity.findViewById(R.id.gameHolder)).getChildAt(0);
 		ui.surfaceChanged(ui.getHolder(), 0, 800, 480);
@@ -173,7 +173,7 @@ public class OnlineMatchTest {
 		MBilliard.startTime = 0; // launched long ago: AdLoadRunnable holds ads back for 10 s
 		AppConfig.getInstance().matchLimit = 1;
 		tap(ui, 100, 100);
-		ann.send(MessageFactory.gameStartMessage(game), true);
+		ann.send(MessageFactory.gameStartMessage(gameId), true);
 		waitFor(() -> "ann is on the move!".equals(bob.turnStatus) && ads.getChildCount() == 0);
 		assertFalse(AppConfig.getInstance().canPlayMatch());
 
@@ -182,14 +182,14 @@ public class OnlineMatchTest {
 		// o2, the black and the white, as the game itself encodes it
 		String log = "o1-h1;";
 		for (int i = 1; i <= 7; i++) log += "p" + i + "-h1;";
-		annTable.balls.removeIf(b -> !Arrays.asList("o2", "crna", "bijela").contains(b.name));
-		for (Ball b : annTable.balls)
+		annMatch.balls.removeIf(b -> !Arrays.asList("o2", "crna", "bijela").contains(b.name));
+		for (Ball b : annMatch.balls)
 			b.position = b.name.equals("o2") ? new Point2(40, 10) : b.name.equals("crna") ? new Point2(7, 29.5) : new Point2(45, 18);
-		String table = annTable.encodeState();
-		ann.send(MessageFactory.moveMessage(1, 0, 1, game, false), true);
-		ann.send(MessageFactory.moveFinishedMessage(1, game, log, table, "o1"), true);
-		ann.send(MessageFactory.moveMessage(1, 0, 2, game, false), true);
-		ann.send(MessageFactory.moveFinishedMessage(2, game, "", table, "line"), true);
+		String table = annMatch.encodeState();
+		ann.send(MessageFactory.moveMessage(1, 0, 1, gameId, false), true);
+		ann.send(MessageFactory.moveFinishedMessage(1, gameId, log, table, "o1"), true);
+		ann.send(MessageFactory.moveMessage(1, 0, 2, gameId, false), true);
+		ann.send(MessageFactory.moveFinishedMessage(2, gameId, "", table, "line"), true);
 		waitFor(() -> bob.state == TableMode.CHOOSE_HOLE);
 		assertEquals("p", bob.player2Tracker.ballType);
 		Ball pocket = GameWorld.pockets.get(5);

@@ -10,9 +10,9 @@ import app.billiard.AppConfig;
  */
 class LoadDataTask extends AsyncTask<String, Integer, Boolean> { // AsyncTask<Params, Progress, Result>
     final MBilliard billiard;
-    LoadDataTask(MBilliard gt) {
+    LoadDataTask(MBilliard activity) {
         super();
-        billiard = gt;
+        billiard = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.billiard.PurchaseButtonUpdater;
  */
 public class MenuLoadTask extends AsyncTask<String, Integer, Boolean> { // AsyncTask<Params, Progress, Result>
     public final MainMenuActivity activity;
-    MenuLoadTask(MainMenuActivity ma) {
+    MenuLoadTask(MainMenuActivity activity) {
         super();
-        activity = ma;
+        this.activity = activity;
     }
 
     @Override

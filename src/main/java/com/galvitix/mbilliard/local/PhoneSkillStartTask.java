@@ -28,8 +28,7 @@ public class PhoneSkillStartTask extends AsyncTask<String, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(String... params) {
-		Boolean startVsPhoneGame = startVsPhoneGame(params);
-		return startVsPhoneGame;
+		return startVsPhoneGame(params);
 	}
 
 	protected Boolean startVsPhoneGame(String... strings) {
@@ -46,9 +45,9 @@ public class PhoneSkillStartTask extends AsyncTask<String, Void, Boolean> {
 			int max = Math.max(display.getWidth(), display.getHeight());
 			// Displays whose longer side exceeds 650 pixels get 64x32 instead of 32x16 for the
 			// table's size parameters.
-			int tw = max > 650 ? 64 : 32;
-			int th = max > 650 ? 32 : 16;
-			VSPhoneGameActivity.game = new PoolTable(difficulty, tw, th);
+			int textureSize = max > 650 ? 64 : 32;
+			int sphereSize = max > 650 ? 32 : 16;
+			VSPhoneGameActivity.game = new PoolTable(difficulty, textureSize, sphereSize);
 			VSPhoneGameActivity.game.initialize();
 			Intent intent = new Intent(activity, VSPhoneGameActivity.class);
 			activity.startActivity(intent);

@@ -34,13 +34,13 @@ public class PhoneSkillView extends ImageView {
 	public PhoneSkillView(Context context) {
 		super(context);
 		setImageResource(R.drawable.phoneskillbg);
-		backgroundBitmap = (Bitmap) BitmapFactory.decodeResource(context.getResources(),
+		backgroundBitmap = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.phoneskillbg);
-		sliderTrackBitmap = (Bitmap) BitmapFactory.decodeResource(context.getResources(),
+		sliderTrackBitmap = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.phoneskillsliderbg);
-		sliderBitmap = (Bitmap) BitmapFactory.decodeResource(context.getResources(),
+		sliderBitmap = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.phoneskillslider);
-		thumbBitmap = (Bitmap) BitmapFactory.decodeResource(context.getResources(),
+		thumbBitmap = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.phoneskillthumb);
 		setOnTouchListener(touchListener);
 		setOnClickListener(clickListener);
@@ -81,10 +81,10 @@ public class PhoneSkillView extends ImageView {
 		float thw = thumbBitmap.getWidth();
 		// The filled part is clipped to the thumb position, kept within the track so it never
 		// overruns either end.
-		float lather = Math.min(Math.max(thumbX, sliderX), sliderRect.right - thw);
-		RectF sbRect = new RectF(0, 0, lather, getHeight());
+		float fillRight = Math.min(Math.max(thumbX, sliderX), sliderRect.right - thw);
+		RectF fillClip = new RectF(0, 0, fillRight, getHeight());
 		canvas.save();
-		canvas.clipRect(sbRect);
+		canvas.clipRect(fillClip);
 		float fillX = (getWidth() - sliderBitmap.getWidth()) / 2;
 		float fillY = sliderRect.top + sbH / 2 - sliderBitmap.getHeight() / 2;
 		canvas.drawBitmap(

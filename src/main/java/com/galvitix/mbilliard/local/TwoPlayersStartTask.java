@@ -19,14 +19,13 @@ public class TwoPlayersStartTask extends AsyncTask<String, Void, Boolean> {
 		this.activity = activity;
 	}
 
-	public TwoPlayersStartTask(TwoPlayersGameIntroActivity activity, StartClickListener StartClickListener) {
+	public TwoPlayersStartTask(TwoPlayersGameIntroActivity activity, StartClickListener listener) {
 		this(activity);
 	}
 
 	@Override
 	protected Boolean doInBackground(String... params) {
-		Boolean start = startTwoPlayersGame(params);
-		return start;
+		return startTwoPlayersGame(params);
 	}
 
 	protected Boolean startTwoPlayersGame(String... strings) {
@@ -37,10 +36,10 @@ public class TwoPlayersStartTask extends AsyncTask<String, Void, Boolean> {
 			Display display = activity.getWindowManager().getDefaultDisplay();
 			int max = Math.max(display.getWidth(), display.getHeight());
 			// Same sizing rule as the phone game: larger sides above 650 pixels get 64x32.
-			int tw = max > 650 ? 64 : 32;
-			int th = max > 650 ? 32 : 16;
+			int textureSize = max > 650 ? 64 : 32;
+			int sphereSize = max > 650 ? 32 : 16;
 			TwoPlayersGameActivity.game = new TwoPlayersGame(p1, p2,
-					tw, th);
+					textureSize, sphereSize);
 			TwoPlayersGameActivity.game.initialize();
 			Intent intent = new Intent(activity, TwoPlayersGameActivity.class);
 			SharedPreferences prefs = activity.getPlayerPrefs();

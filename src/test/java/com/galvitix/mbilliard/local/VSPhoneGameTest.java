@@ -146,7 +146,7 @@ public class VSPhoneGameTest {
 		// as when the player's seventh ball is down: the table listens for a pocket
 		game.state = TableMode.CHOOSE_HOLE;
 		ui.disableTouch();
-		Ball pocket = (Ball) GameWorld.pockets.get(3);
+		Ball pocket = GameWorld.pockets.get(3);
 		touch(ui, MotionEvent.ACTION_DOWN, ui.tableRect.left + (float) pocket.position.x * ui.scale,
 				ui.tableRect.top + (float) pocket.position.y * ui.scale);
 		assertEquals(3, ((CountFlag) game.finalHoles.get(game.player1)).holeIndex);
