@@ -445,8 +445,8 @@ public abstract class GameWorld  {
     public void abortShot() {
     	this.shooting = false;
     	if (view!=null) {
-    		view.isGameOver = false;
-    		view.isDragging = false;
+    		view.rotateLeftHeld = false;
+    		view.rotateRightHeld = false;
     		rotationSteps=0;
     	}
     }
@@ -767,7 +767,7 @@ public abstract class GameWorld  {
 	    
 	    //zvuk sudara, najvise svakih 50 ms
 	    long sysTime = System.currentTimeMillis();
-	    if (MBilliard.enabled) {
+	    if (MBilliard.soundEnabled) {
 		    // At most one hit sound per 50 ms. Volume is the combined normal impulse capped at 5,
 		    // scaled to 0–1.
 		    if (lastSoundTime < sysTime - 50) {
@@ -1014,7 +1014,7 @@ public abstract class GameWorld  {
 		System.out.println("Bijela speed: "+cueBall.speed);
 		cueBall.speed =  (cueBall.speed > 5 ? 5 : cueBall.speed);
 		ghostBall.inPlay = false;
-    	if (MBilliard.enabled && cueBall.speed > 0) {
+    	if (MBilliard.soundEnabled && cueBall.speed > 0) {
     	   // Cue volume is 0.1 at speed 0 and 1.0 at speed 5.
     	   float fxVolume = (float)(cueBall.speed/5d*0.9+0.1D);
     	   if (view!=null) view.playCueSound(fxVolume);
@@ -1124,13 +1124,13 @@ public abstract class GameWorld  {
 			int steps = rotationSteps/10+1;
 			if (steps > 20) steps = 20;
 			double degrees = .08*steps;
-			// isGameOver turns the cue one way and isDragging the other.
-			if (view.isGameOver)
+			// Holding the left rotate button turns the cue one way and the right one the other.
+			if (view.rotateLeftHeld)
 			{
 				rotateCue(MathUtils.toRadians(-degrees));
 				rotationSteps++;
 			}
-			else if (view.isDragging)
+			else if (view.rotateRightHeld)
 			{
 				rotateCue(MathUtils.toRadians(degrees));
 				rotationSteps++;

@@ -60,7 +60,7 @@ public class PoolTable extends PoolGame
         this.startTurn(this.humanTurn);
         if (this.humanTurn) {
             if (this.view != null) {
-                this.view.clearHighlights();
+                this.view.resetControls();
             }
             this.shotTimer.restart();
             // An active flag makes the person pick a pocket before shooting, and the prompt stays

@@ -5,10 +5,10 @@ import android.view.View;
 import com.galvitix.mbilliard.AbstractPoolGameUI;
 
 public class PoolUiClickListener implements View.OnClickListener {
-    final AbstractPoolGameUI theAbstractPoolGameUI;
+    final AbstractPoolGameUI ui;
 
-    public PoolUiClickListener(AbstractPoolGameUI poolGameUi) {
-        theAbstractPoolGameUI = poolGameUi;
+    public PoolUiClickListener(AbstractPoolGameUI ui) {
+        this.ui = ui;
     }
 
     /**

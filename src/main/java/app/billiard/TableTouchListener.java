@@ -13,27 +13,27 @@ public class TableTouchListener implements android.view.View.OnTouchListener
 
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is ACTION_DOWN; every other action is consumed without any effect.
-        if(motionevent.getAction() == 0)
+        // Every action other than ACTION_DOWN is consumed without any effect.
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             if(LocalPoolGameUI.getGame(ui).getState() == TableMode.CHOOSE_HOLE)
             {
                 Point2 coordinate = new Point2(motionevent.getX(), motionevent.getY());
                 LocalPoolGameUI.getGame(ui);
-                Iterator iterator = PoolGame.pockets.iterator();
+                Iterator<Ball> iterator = PoolGame.pockets.iterator();
                 do
                 {
                     if(!iterator.hasNext())
                         break;
-                    Ball ball = (Ball)iterator.next();
-                    // Converts the ball's table position to screen pixels; a touch within two
+                    Ball pocket = iterator.next();
+                    // Converts the pocket's table position to screen pixels; a touch within two
                     // radii selects it, and only the first match counts.
-                    if(new Point2(LocalPoolGameUI.getTableBounds(ui).left + ball.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + ball.position.y * AbstractPoolGameUI.scale)
-                     .distanceTo(coordinate) < ball.radius * AbstractPoolGameUI.scale * 2D)
+                    if(new Point2(LocalPoolGameUI.getTableBounds(ui).left + pocket.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + pocket.position.y * AbstractPoolGameUI.scale)
+                     .distanceTo(coordinate) < pocket.radius * AbstractPoolGameUI.scale * 2D)
                     {
                         // Pocket names are "h0".."h5": the digit at index 1 is the chosen hole.
-                        int i = Integer.parseInt((new StringBuilder()).append(ball.name.charAt(1)).append("").toString());
-                        LocalPoolGameUI.getGame(ui).finalHoles.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(i, true));
+                        int holeIndex = Integer.parseInt((new StringBuilder()).append(pocket.name.charAt(1)).append("").toString());
+                        LocalPoolGameUI.getGame(ui).finalHoles.put(LocalPoolGameUI.getGame(ui).currentPlayer, new CountFlag(holeIndex, true));
                         break;
                     }
                 } while(true);
@@ -52,8 +52,8 @@ public class TableTouchListener implements android.view.View.OnTouchListener
 
     final LocalPoolGameUI ui;
 
-    public TableTouchListener(LocalPoolGameUI localpoolgameui)
+    public TableTouchListener(LocalPoolGameUI ui)
     {
-        ui = localpoolgameui;
+        this.ui = ui;
     }
 }

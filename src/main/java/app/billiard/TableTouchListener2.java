@@ -44,29 +44,29 @@ public class TableTouchListener2 implements View.OnTouchListener{
                 lastY=event.getY();
                 ui.state=ui.STATE_NONE;
                 if(ui.getGame().state==TableMode.AIMING){
-                    double dSpin=Math.sqrt(Math.pow(event.getX()-ui.getLeftSpinX(), 2)+
+                    double dRotateLeft=Math.sqrt(Math.pow(event.getX()-ui.getRotateLeftX(), 2)+
                             Math.pow(event.getY()-ui.getSliderCenterY(),2));
-                    double dSpinH=Math.sqrt(Math.pow(event.getX()-ui.getRightSpinX(),2)+
+                    double dRotateRight=Math.sqrt(Math.pow(event.getX()-ui.getRotateRightX(),2)+
                            Math.pow(event.getY()-ui.getSliderCenterY(),2));
-                    double dHandle=Math.sqrt(
+                    double dKnob=Math.sqrt(
                             Math.pow(event.getX()-ui.getSliderKnobPosX(),2)+
                                     Math.pow(event.getY()-ui.getSliderCenterY(),2));
 
                     // The three hit tests run in order, so when controls overlap the first match
                     // wins and the rest are skipped.
-                    if(dSpin<ui.getSpinHandleWidth()*2){
-                        ui.isGameOver=true;
-                        ui.state=ui.STATE_AIMING;
+                    if(dRotateLeft<ui.getRotateLeftRadius()*2){
+                        ui.rotateLeftHeld=true;
+                        ui.state=ui.STATE_ROTATE_LEFT;
                     }
-                    else if(dSpinH<ui.getSpinHandleSize()*2){
-                        ui.isDragging=true;
-                        ui.state=ui.STATE_MOVE_WHITE;
+                    else if(dRotateRight<ui.getRotateRightRadius()*2){
+                        ui.rotateRightHeld=true;
+                        ui.state=ui.STATE_ROTATE_RIGHT;
                     }
-                    else if(dHandle<ui.getTopMargin()*2){
-                        ui.state=ui.STATE_DONE;
+                    else if(dKnob<ui.getTopMargin()*2){
+                        ui.state=ui.STATE_POWER_KNOB;
                     }
                     else{
-                        ui.state = ui.STATE_HIDDEN;
+                        ui.state = ui.STATE_TABLE_DRAG;
                         // vec1 and vec2 are built from the same point, so their dot product is the
                         // squared distance from the cue ball.
                         double x = event.getX() - ui.tableRect.left - ui.getGame().cueBall.position.x*ui.scale;
@@ -91,8 +91,8 @@ public class TableTouchListener2 implements View.OnTouchListener{
                     float t = ui.getDoneRect().top - 10;
                     float r = ui.getDoneRect().right + 10;
                     float b = ui.getDoneRect().bottom + 10;
-                    RectF r2 = new RectF(l, t, r, b);
-                    if(r2.contains(event.getX(),event.getY())){
+                    RectF doneHitRect = new RectF(l, t, r, b);
+                    if(doneHitRect.contains(event.getX(),event.getY())){
                         ui.getGame().onWhitePlaced();
                     }
                     else{
@@ -111,15 +111,15 @@ public class TableTouchListener2 implements View.OnTouchListener{
                 return false;
             }
             else if (event.getAction() == MotionEvent.ACTION_UP){
-                ui.isDragging = false;
-                ui.isGameOver = false;
+                ui.rotateRightHeld = false;
+                ui.rotateLeftHeld = false;
                 // The null check guards only this line; the next line calls getGame() again
                 // without one.
                 if (ui.getGame() != null){
                     ui.getGame().rotationSteps = 0;
                 }
 
-                if (ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_DONE){
+                if (ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_POWER_KNOB){
                     // A shot fires only when the power is larger than the ball radius; weaker
                     // pulls just reset the slider.
                     if (ui.getGame().cue.power > ui.getGame().cueBall.radius){
@@ -129,7 +129,7 @@ public class TableTouchListener2 implements View.OnTouchListener{
                         ui.getGame().strike(ui.getGame().cueBall.direction.x*force,ui.getGame().cueBall.direction.y*force,false);
 
                     }
-                    ui.setSliderKnobPosX(ui.getSliderKnobX());
+                    ui.setSliderKnobPosX(ui.getSliderKnobRestX());
                     ui.getGame().cue.power = 0;
                 }
                 ui.state=ui.STATE_NONE;
@@ -140,7 +140,7 @@ public class TableTouchListener2 implements View.OnTouchListener{
                 // being drawn.
                 synchronized (ui.getHolder()){
 
-                    if(ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_HIDDEN) {
+                    if(ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_TABLE_DRAG) {
 
 
                         // Both coordinates must change, so a purely horizontal or vertical move
@@ -159,11 +159,11 @@ public class TableTouchListener2 implements View.OnTouchListener{
 
                             // The cue turns by the difference in bearing, in radians, of the
                             // previous and current touch as seen from the cue ball.
-                            double dot = Math.atan2(vec1.y, vec1.x);
+                            double previousAngle = Math.atan2(vec1.y, vec1.x);
 
-                            double det = Math.atan2(vec2.y, vec2.x);
+                            double currentAngle = Math.atan2(vec2.y, vec2.x);
 
-                            double angle = det - dot;
+                            double angle = currentAngle - previousAngle;
 
                             ui.getGame().rotateCue(angle);
                         }
@@ -171,12 +171,12 @@ public class TableTouchListener2 implements View.OnTouchListener{
                         ui.getGame().onCueRotated();
 
                     }
-                    else if(ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_DONE){
-                        // Clamps the knob between getSliderKnobX() and getSliderKnobMinX().
-                        ui.setSliderKnobPosX((float)Math.max(event.getX(),ui.getSliderKnobX()));
-                        ui.setSliderKnobPosX((float)Math.min(ui.getSliderKnobPosX(),ui.getSliderKnobMinX()));
-                        double d=ui.getSliderKnobPosX()-ui.getSliderKnobX();
-                        double w=ui.getSliderKnobMinX()-ui.getSliderKnobX();
+                    else if(ui.getGame().state==TableMode.AIMING&&ui.state==ui.STATE_POWER_KNOB){
+                        // Clamps the knob between getSliderKnobRestX() and getSliderKnobFullX().
+                        ui.setSliderKnobPosX(Math.max(event.getX(),ui.getSliderKnobRestX()));
+                        ui.setSliderKnobPosX(Math.min(ui.getSliderKnobPosX(),ui.getSliderKnobFullX()));
+                        double d=ui.getSliderKnobPosX()-ui.getSliderKnobRestX();
+                        double w=ui.getSliderKnobFullX()-ui.getSliderKnobRestX();
                         // Power grows with the square of the slider fraction, from 0 up to 100 at
                         // full travel, e.g. a half pull gives 25.
                         ui.getGame().cue.power=Math.pow(10*d/w,2);

@@ -32,10 +32,10 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 
 	// what the finger pressed on ACTION_DOWN (TableTouchListener2)
 	public static final int STATE_NONE = 0;
-	public static final int STATE_AIMING = 1;
-	public static final int STATE_MOVE_WHITE = 2;
-	public static final int STATE_DONE = 3;
-	public static final int STATE_HIDDEN = 4;
+	public static final int STATE_ROTATE_LEFT = 1;
+	public static final int STATE_ROTATE_RIGHT = 2;
+	public static final int STATE_POWER_KNOB = 3;
+	public static final int STATE_TABLE_DRAG = 4;
 
 	/** Pixels per table unit. */
 	public static float scale = 1f;
@@ -43,14 +43,14 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 	protected int viewHeight;
 	public RectF tableRect = new RectF();
 	protected Bitmap puneBitmap;
-	protected Bitmap oBitmap;
+	protected Bitmap sareneBitmap;
 	protected View.OnTouchListener touchListener;
 
 	public int state = STATE_NONE;
 	/** Left rotate button held. */
-	public boolean isGameOver = false;
+	public boolean rotateLeftHeld = false;
 	/** Right rotate button held. */
-	public boolean isDragging = false;
+	public boolean rotateRightHeld = false;
 	public boolean isLocked = false;
 
 	private GameWorld game;
@@ -70,7 +70,7 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 		getHolder().addCallback(this);
 
 		puneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pune);
-		oBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sarene);
+		sareneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sarene);
 		tableBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.table);
 		stickBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.stick);
 		rotateLeftBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rotateleft);
@@ -110,7 +110,7 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 		scale = Math.min(width / tw, (height - getTopMargin() - controls) / th);
 		float left = (width - tw * scale) / 2f;
 		tableRect = new RectF(left, getTopMargin(), left + tw * scale, getTopMargin() + th * scale);
-		sliderKnobPosX = getSliderKnobX();
+		sliderKnobPosX = getSliderKnobRestX();
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
@@ -125,29 +125,29 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 		return (tableRect.bottom + viewHeight) / 2f;
 	}
 
-	public float getLeftSpinX() {
+	public float getRotateLeftX() {
 		return 10 + rotateLeftBitmap.getWidth() / 2f;
 	}
 
-	public float getRightSpinX() {
-		return getLeftSpinX() + rotateLeftBitmap.getWidth() * 1.5f;
+	public float getRotateRightX() {
+		return getRotateLeftX() + rotateLeftBitmap.getWidth() * 1.5f;
 	}
 
-	public float getSpinHandleWidth() {
+	public float getRotateLeftRadius() {
 		return rotateLeftBitmap.getWidth() / 2f;
 	}
 
-	public float getSpinHandleSize() {
+	public float getRotateRightRadius() {
 		return rotateRightBitmap.getWidth() / 2f;
 	}
 
 	/** Knob position at rest (no power). */
-	public float getSliderKnobX() {
-		return getSliderKnobMinX() - sliderBgBitmap.getWidth();
+	public float getSliderKnobRestX() {
+		return getSliderKnobFullX() - sliderBgBitmap.getWidth();
 	}
 
-	/** Knob position at full power, right of getSliderKnobX. */
-	public float getSliderKnobMinX() {
+	/** Knob position at full power, right of getSliderKnobRestX. */
+	public float getSliderKnobFullX() {
 		return viewWidth - 10 - sliderBitmap.getWidth() / 2f;
 	}
 
@@ -233,12 +233,12 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 		}
 
 		float cy = getSliderCenterY();
-		canvas.drawBitmap(rotateLeftBitmap, getLeftSpinX() - rotateLeftBitmap.getWidth() / 2f,
+		canvas.drawBitmap(rotateLeftBitmap, getRotateLeftX() - rotateLeftBitmap.getWidth() / 2f,
 				cy - rotateLeftBitmap.getHeight() / 2f, paint);
-		canvas.drawBitmap(rotateRightBitmap, getRightSpinX() - rotateRightBitmap.getWidth() / 2f,
+		canvas.drawBitmap(rotateRightBitmap, getRotateRightX() - rotateRightBitmap.getWidth() / 2f,
 				cy - rotateRightBitmap.getHeight() / 2f, paint);
-		canvas.drawBitmap(sliderBgBitmap, null, new RectF(getSliderKnobX(), cy - sliderBgBitmap.getHeight() / 2f,
-				getSliderKnobMinX(), cy + sliderBgBitmap.getHeight() / 2f), paint);
+		canvas.drawBitmap(sliderBgBitmap, null, new RectF(getSliderKnobRestX(), cy - sliderBgBitmap.getHeight() / 2f,
+				getSliderKnobFullX(), cy + sliderBgBitmap.getHeight() / 2f), paint);
 		canvas.drawBitmap(sliderBitmap, sliderKnobPosX - sliderBitmap.getWidth() / 2f,
 				cy - sliderBitmap.getHeight() / 2f, paint);
 		if (game.state == TableMode.MOVE_WHITE) {
@@ -278,11 +278,11 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 	}
 
 	/** A new turn starts with the controls released and the power slider at rest. */
-	public void clearHighlights() {
+	public void resetControls() {
 		state = STATE_NONE;
-		isGameOver = false;
-		isDragging = false;
-		sliderKnobPosX = getSliderKnobX();
+		rotateLeftHeld = false;
+		rotateRightHeld = false;
+		sliderKnobPosX = getSliderKnobRestX();
 	}
 
 	/** No tip screen ships with the game, so none is shown and the caller goes on. */
@@ -291,7 +291,7 @@ public abstract class AbstractPoolGameUI extends SurfaceView implements SurfaceH
 	}
 
 	public void updateUi() {
-		clearHighlights();
+		resetControls();
 		refresh();
 	}
 

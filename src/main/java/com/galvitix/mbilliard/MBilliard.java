@@ -35,7 +35,7 @@ public class MBilliard extends MBilliardBasicActivity implements TJCVirtualGoods
 			15, -3, -13, 17 };
 
     public static Display display;
-    public static boolean enabled = true;
+    public static boolean soundEnabled = true;
 
     public static long startTime = 0;
     /**

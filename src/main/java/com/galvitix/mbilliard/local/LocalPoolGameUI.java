@@ -17,7 +17,6 @@ import com.galvitix.mbilliard.MBilliard;
 import com.galvitix.mbilliard.R;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.List;
 
 import app.billiard.Ball;
 import app.billiard.CountFlag;
@@ -33,12 +32,12 @@ import app.billiard.Vector2;
  */
 public class LocalPoolGameUI extends AbstractPoolGameUI {
 
-	private PoolGame game2;
+	private PoolGame poolGame;
 
-	private Paint backgroundPaint2 = new Paint();
+	private Paint shadowPaint = new Paint();
 	private Paint titlePaint = new Paint();
 	private Paint namePaint = new Paint();
-	private Paint cuePaint2 = new Paint();
+	private Paint trailPaint = new Paint();
 	private Paint messagePaint = new Paint();
 	private TextPaint textPaint = new TextPaint();
 	private float textSize = 16f;
@@ -53,14 +52,14 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 	private static int applauseSoundId;
 	private static int aaaSoundId;
 
-	protected OnTouchListener touchListener2;
+	protected OnTouchListener promptTouchListener;
 
 	/**
 	 * Static accessors expose private state to helper classes such as the touch listeners;
 	 * getTableBounds returns the same rectangle as getTableRect.
 	 */
 	public static PoolGame getGame(LocalPoolGameUI ui) {
-		return ui.game2;
+		return ui.poolGame;
 	}
 
 	public static RectF getTableRect(LocalPoolGameUI ui) {
@@ -85,16 +84,16 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 	public LocalPoolGameUI(Context context, PoolGame game) {
 		super(context, game);
-		touchListener2 = new TableTouchListener(this);
-		this.game2 = game;
+		promptTouchListener = new TableTouchListener(this);
+		this.poolGame = game;
 		phase = 1.0f;
 		// Both sounds are loaded into the shared pool once, by the first view.
 		if (applauseSoundId == 0) {
 			applauseSoundId = MBilliard.soundPool.load(context, R.raw.applause, 0);
 			aaaSoundId = MBilliard.soundPool.load(context, R.raw.aaa, 0);
 		}
-		backgroundPaint2.setColor(Color.parseColor("#000000"));
-		backgroundPaint2.setAlpha(120);
+		shadowPaint.setColor(Color.parseColor("#000000"));
+		shadowPaint.setAlpha(120);
 
 		titlePaint.setColor(Color.WHITE);
 		titlePaint.setAlpha(180);
@@ -109,9 +108,9 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		namePaint.setStrokeWidth(1);
 		namePaint.setShadowLayer(1f, 1f, 1f, Color.BLACK);
 
-		cuePaint2.setColor(Color.WHITE);
-		cuePaint2.setAlpha(50);
-		cuePaint2.setAntiAlias(true);
+		trailPaint.setColor(Color.WHITE);
+		trailPaint.setAlpha(50);
+		trailPaint.setAntiAlias(true);
 
 		messagePaint.setColor(Color.WHITE);
 		messagePaint.setAntiAlias(true);
@@ -127,15 +126,15 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 	 * Rebuilds the message layout only when the text changed, so a new StaticLayout is not
 	 * allocated every frame; a null game or message clears it.
 	 */
-	public void layoutTable() {
-		if (game2 == null || game2.message == null) {
+	public void layoutMessage() {
+		if (poolGame == null || poolGame.message == null) {
 			layout = null;
 			return;
 		}
-		if (layout == null || !layout.getText().toString().equals(game2.message)) {
+		if (layout == null || !layout.getText().toString().equals(poolGame.message)) {
 			// Wraps at boxWidth minus 20 so the 10-pixel left and right margins fit inside the
 			// box; with a 300 box the text is 280 wide.
-			layout = new StaticLayout(game2.message, textPaint, (int) boxWidth - 20, Layout.Alignment.ALIGN_CENTER, 1.2f,
+			layout = new StaticLayout(poolGame.message, textPaint, (int) boxWidth - 20, Layout.Alignment.ALIGN_CENTER, 1.2f,
 					1.0f, false);
 		}
 	}
@@ -146,7 +145,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 
 
-		layoutTable();
+		layoutMessage();
 		if (layout != null) {
 
 			final int IN_LEFT_MARGIN = 10;
@@ -158,7 +157,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			float startX = (viewWidth - (boxWidth)) / 2f;
 			float startY = (viewHeight - (boxHeight)) / 2f;
 			canvas.drawRoundRect(new RectF(startX, startY, startX + boxWidth, startY + boxHeight), 10, 10,
-					backgroundPaint2);
+					shadowPaint);
 			canvas.save();
 			canvas.translate(startX + IN_LEFT_MARGIN, startY + IN_TOP_MARGIN);
 
@@ -190,7 +189,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		final RectF p2nameRect = new RectF(p2x0, p2y, p2x0 + WH, p2y + HH);
 
 
-		if (game2.player1 != null) {
+		if (poolGame.player1 != null) {
 
 			// Clipping to the label rectangle cuts off text that is still too wide after
 			// truncation; the previous clip is restored before drawing icons.
@@ -198,31 +197,31 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 			canvas.clipRect(p1nameRect);
 			// Names longer than 17 characters after trimming are cut to 17 and marked with a
 			// trailing "~".
-			String p1name = game2.player1.name.trim().length() > 17 ? game2.player1.name.trim()
-					.substring(0, 17) + "~" : game2.player1.name.trim();
+			String p1name = poolGame.player1.name.trim().length() > 17 ? poolGame.player1.name.trim()
+					.substring(0, 17) + "~" : poolGame.player1.name.trim();
 			float cw = namePaint.measureText(p1name);
 			canvas.drawText(p1name, p1nameRect.right - cw,
 					p1y + HH - (HH - Math.abs(namePaint.ascent())) / 2, namePaint);
 
 			canvas.restore();
 
-			if ("p".equals(game2.player1Tracker.ballType)) {
+			if ("p".equals(poolGame.player1Tracker.ballType)) {
 				canvas.drawBitmap(puneBitmap, p1nameRect.right + puneBitmap.getWidth() * 0.25f,
 						p1y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.player1Tracker.ballType)) {
-				canvas.drawBitmap(oBitmap, p1nameRect.right + oBitmap.getWidth() * 0.25f,
-						p1y + 10 - oBitmap.getHeight() * 0.35f, null);
+			} else if ("o".equalsIgnoreCase(poolGame.player1Tracker.ballType)) {
+				canvas.drawBitmap(sareneBitmap, p1nameRect.right + sareneBitmap.getWidth() * 0.25f,
+						p1y + 10 - sareneBitmap.getHeight() * 0.35f, null);
 			}
 		}
 
-		if (game2.player2 != null) {
+		if (poolGame.player2 != null) {
 			canvas.save();
 			canvas.clipRect(p2nameRect);
-			String p2name = game2.player2.name;
-			if (game2 instanceof PoolTable) {
+			String p2name = poolGame.player2.name;
+			if (poolGame instanceof PoolTable) {
 				// Against the phone, the difficulty is appended before truncation, so a long name
 				// can push it out of view.
-				p2name = p2name + " (" + ((PoolTable) game2).getDifficulty().name() + ")";
+				p2name = p2name + " (" + ((PoolTable) poolGame).getDifficulty().name() + ")";
 			}
 			p2name = p2name.trim().length() > 17 ? p2name.trim().substring(0, 17) + "~" : p2name
 					.trim();
@@ -231,32 +230,32 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 
 			canvas.restore();
 
-			if ("p".equals(game2.player2Tracker.ballType)) {
+			if ("p".equals(poolGame.player2Tracker.ballType)) {
 				canvas.drawBitmap(puneBitmap, p2nameRect.left - puneBitmap.getWidth() * 1.25f,
 						p2y + 10 - puneBitmap.getHeight() * 0.35f, null);
-			} else if ("o".equalsIgnoreCase(game2.player2Tracker.ballType)) {
-				canvas.drawBitmap(oBitmap, p2nameRect.left - oBitmap.getWidth() * 1.25f,
-						p2y + 10 - oBitmap.getHeight() * 0.35f, null);
+			} else if ("o".equalsIgnoreCase(poolGame.player2Tracker.ballType)) {
+				canvas.drawBitmap(sareneBitmap, p2nameRect.left - sareneBitmap.getWidth() * 1.25f,
+						p2y + 10 - sareneBitmap.getHeight() * 0.35f, null);
 			}
 
 		}
 
 
-		// -1 means no ball group assigned to the current player, in which case no cue hint is
+		// -1 means no final hole chosen for the current player, in which case no arrow is
 		// drawn.
-		int ball = -1;
-		CountFlag countFlag = (CountFlag) game2.finalHoles.get(game2.currentPlayer);
+		int holeIndex = -1;
+		CountFlag countFlag = (CountFlag) poolGame.finalHoles.get(poolGame.currentPlayer);
 		if (countFlag != null)
-			ball = countFlag.holeIndex;
-		if (ball >= 0)
-			for (Ball b : (List<Ball>) PoolGame.pockets) {
+			holeIndex = countFlag.holeIndex;
+		if (holeIndex >= 0)
+			for (Ball b : PoolGame.pockets) {
 				// Matches pockets whose name ends with the hole index as text ("h0".."h5").
-				if (b.name.endsWith(ball + "")) {
-					drawAimCue(b, canvas);
+				if (b.name.endsWith(holeIndex + "")) {
+					drawPocketArrow(b, canvas);
 				}
 			}
-		if (game2.turnStatus != null) {
-			canvas.drawText(game2.turnStatus, (viewWidth - messagePaint.measureText(game2.turnStatus)) / 2f, 15, messagePaint);
+		if (poolGame.turnStatus != null) {
+			canvas.drawText(poolGame.turnStatus, (viewWidth - messagePaint.measureText(poolGame.turnStatus)) / 2f, 15, messagePaint);
 		}
 	}
 
@@ -264,10 +263,10 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 	 * Draws an arrow behind the ball pointing along the direction to it; the arrow oscillates up
 	 * to 20/3 pixels along that direction as phase advances.
 	 */
-	private void drawAimCue(Ball ball, Canvas canvas) {
-		if (game2 == null)
+	private void drawPocketArrow(Ball ball, Canvas canvas) {
+		if (poolGame == null)
 			return;
-		Vector2 dvector = game2.directionTo(ball);
+		Vector2 dvector = poolGame.directionTo(ball);
 
 		PointF p = new PointF((float) (ball.position.x * scale -
 				dvector.x * ball.radius * scale
@@ -296,7 +295,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		cue.transform(matrix);
 
 
-		canvas.drawPath(cue, cuePaint2);
+		canvas.drawPath(cue, trailPaint);
 
 		// Advancing per draw call makes the arrow animate; with several matching balls it advances
 		// several times per frame.
@@ -309,7 +308,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 	 */
 	@Override
 	public void disableTouch() {
-		setOnTouchListener(touchListener2);
+		setOnTouchListener(promptTouchListener);
 	}
 
 	@Override

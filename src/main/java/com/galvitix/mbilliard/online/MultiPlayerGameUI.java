@@ -37,7 +37,7 @@ import app.billiard.Vector2;
  */
 public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	
-	private OnlineMatch gameState;
+	private OnlineMatch match;
 	private static int applauseSoundId;
 	private static int booSoundId;
 		
@@ -64,14 +64,14 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	
 	private float trailPhase = 1.0f;
 	
-	public static OnlineMatch getMatch(MultiPlayerGameUI ui) { return ui.gameState; }
+	public static OnlineMatch getMatch(MultiPlayerGameUI ui) { return ui.match; }
 	public static RectF getTableRect(MultiPlayerGameUI ui) { return ui.tableRect; }
 	public static int getViewWidth(MultiPlayerGameUI ui) { return ui.viewWidth; }
 	public static int getViewHeight(MultiPlayerGameUI ui) { return ui.viewHeight; }
 
 	public MultiPlayerGameUI(Context context, OnlineMatch match) {		
 		super(context, match);
-		this.gameState = match;
+		this.match = match;
 		// Both sounds are loaded into the shared pool once, by the first view.
 		if(applauseSoundId == 0) {
 			applauseSoundId = MBilliard.soundPool.load(context, R.raw.applause, 0);
@@ -110,13 +110,13 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	 * Rebuilds the message layout only when the text changes, so drawing each frame does not
 	 * create a new StaticLayout.
 	 */
-	public void layoutTable(){
-		if(gameState == null || gameState.message == null){
+	public void layoutMessage(){
+		if(match == null || match.message == null){
 			messageLayout = null;
-		}else if(messageLayout == null || !messageLayout.getText().toString().equals(gameState.message)){
+		}else if(messageLayout == null || !messageLayout.getText().toString().equals(match.message)){
 			// Wrap width is the panel width less 10 pixels of padding on each side, so 280 for the
 			// 300-wide panel.
-			messageLayout = new StaticLayout(gameState.message, messagePaint, (int)(panelWidth - 20), Layout.Alignment.ALIGN_CENTER, 1.2f, 1.0f, false);;
+			messageLayout = new StaticLayout(match.message, messagePaint, (int)(panelWidth - 20), Layout.Alignment.ALIGN_CENTER, 1.2f, 1.0f, false);;
 		}
 	}	
 	
@@ -125,7 +125,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	@Override
 	public void drawScene(Canvas canvas) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         super.drawScene(canvas);
-        layoutTable();
+        layoutMessage();
         if(messageLayout != null){   
             // Panel height follows the wrapped text plus the same 10-pixel padding top and bottom.
             panelHeight = messageLayout.getHeight() + 20;
@@ -145,55 +145,55 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
         // for the symbol image.
         float left1 = tableRect.left + tableRect.width() / 2 - tableRect.width() * 0.05f 
         				- boxWidth - puneBitmap.getWidth() * 1.5f;
-        float bottom1 = tableRect.top + tableRect.height() * 0.05f - 10;
-        RectF textRect1 = new RectF(left1, bottom1, left1 + boxWidth, bottom1 + 20);
+        float nameTop = tableRect.top + tableRect.height() * 0.05f - 10;
+        RectF textRect1 = new RectF(left1, nameTop, left1 + boxWidth, nameTop + 20);
         float left2 = tableRect.left + tableRect.width() / 2 + tableRect.width() * 0.05f 
 		+ puneBitmap.getWidth() * 1.5f;
-        RectF textRect2 = new RectF(left2, bottom1, left2 + boxWidth, bottom1 + 20);
-        if(gameState.tableInfo.player1 != null){
+        RectF textRect2 = new RectF(left2, nameTop, left2 + boxWidth, nameTop + 20);
+        if(match.tableInfo.player1 != null){
         	canvas.save();
         	canvas.clipRect(textRect1);
         	String name1 = null;
         	// Names longer than 17 characters after trimming are cut to 17 and end with "~", so 20
         	// characters become 18.
-        	if(gameState.tableInfo.player1.trim().length() > 17){
-        		name1 = gameState.tableInfo.player1.trim().substring(0, 17) + "~";
+        	if(match.tableInfo.player1.trim().length() > 17){
+        		name1 = match.tableInfo.player1.trim().substring(0, 17) + "~";
         	}else {
-        		name1 = gameState.tableInfo.player1.trim();
+        		name1 = match.tableInfo.player1.trim();
         	}
         	float nameWidth = namePaint.measureText(name1);
         	// Right-aligned so the name sits next to the symbol; the baseline is centered in the
         	// 20-pixel-high box.
-        	canvas.drawText(name1, textRect1.right - nameWidth, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);
+        	canvas.drawText(name1, textRect1.right - nameWidth, nameTop + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);
         	// The clip is reset before the symbol is drawn, since the symbol lies outside the name
         	// box.
         	canvas.restore();
-    	    if("p".equals(gameState.player1Tracker.ballType)) {
+    	    if("p".equals(match.player1Tracker.ballType)) {
     	    	canvas.drawBitmap(puneBitmap, textRect1.right + puneBitmap.getWidth() * 0.25f, 
-    	    			bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);
+    	    			nameTop + 10 - puneBitmap.getHeight() * 0.35f, null);
     	    }
-    	    else if("o".equalsIgnoreCase(gameState.player1Tracker.ballType)) {
-    	    	canvas.drawBitmap(oBitmap, textRect1.right + oBitmap.getWidth() * 0.25f, 
-    	    			bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
+    	    else if("o".equalsIgnoreCase(match.player1Tracker.ballType)) {
+    	    	canvas.drawBitmap(sareneBitmap, textRect1.right + sareneBitmap.getWidth() * 0.25f, 
+    	    			nameTop + 10 - sareneBitmap.getHeight() * 0.35f, null);
     	    }
         }
-	    if(gameState.tableInfo.player2 != null){
+	    if(match.tableInfo.player2 != null){
 	    	canvas.save();
 	    	canvas.clipRect(textRect2);
-	    	String name2 = gameState.tableInfo.player2.trim().length() > 17? 
-						gameState.tableInfo.player2.trim().substring(0, 17) + "~" : gameState.tableInfo.player2.trim();
+	    	String name2 = match.tableInfo.player2.trim().length() > 17? 
+						match.tableInfo.player2.trim().substring(0, 17) + "~" : match.tableInfo.player2.trim();
 	    	// Player 2's name is left-aligned, mirroring player 1 across the table center.
-	    	canvas.drawText(name2, textRect2.left, bottom1 + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
+	    	canvas.drawText(name2, textRect2.left, nameTop + 20 - (20 - Math.abs(namePaint.ascent())) / 2, namePaint);	    	
 	    	canvas.restore();
-	    	if("p".equals(gameState.player2Tracker.ballType)) {
+	    	if("p".equals(match.player2Tracker.ballType)) {
 	    	    canvas.drawBitmap(puneBitmap, textRect2.left - puneBitmap.getWidth() * 1.25f, 
-	    	    		bottom1 + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
-	    	}else if("o".equalsIgnoreCase(gameState.player2Tracker.ballType)) {
-	    	    canvas.drawBitmap(oBitmap, textRect2.left - oBitmap.getWidth() * 1.25f, 
-	    	    		bottom1 + 10 - oBitmap.getHeight() * 0.35f, null);
+	    	    		nameTop + 10 - puneBitmap.getHeight() * 0.35f, null);	    		
+	    	}else if("o".equalsIgnoreCase(match.player2Tracker.ballType)) {
+	    	    canvas.drawBitmap(sareneBitmap, textRect2.left - sareneBitmap.getWidth() * 1.25f, 
+	    	    		nameTop + 10 - sareneBitmap.getHeight() * 0.35f, null);
 	    	}
     	}
-	    int finalIndex = gameState.finalHoleIndex;
+	    int finalIndex = match.finalHoleIndex;
 	    if(finalIndex >= 0){
 	    	for(Ball ball : OnlineMatch.pockets) {
 	    		// Matches pockets whose name ends with the hole index as text ("h0".."h5").
@@ -204,24 +204,24 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	    } 
 	    // The timer shows only while aiming or placing the cue ball with under 25 seconds left;
 	    // otherwise the turn status text is shown.
-	    if((gameState.state == TableMode.AIMING || gameState.state == TableMode.MOVE_WHITE) && gameState.shotTimer.getRemainingSeconds() < 25) {
-	    	drawCue(canvas);
-	    }else if(gameState.turnStatus != null) {
-	    	canvas.drawText(gameState.turnStatus, (viewWidth - timerTextPaint.measureText(gameState.turnStatus)) / 2, 15, timerTextPaint);
+	    if((match.state == TableMode.AIMING || match.state == TableMode.MOVE_WHITE) && match.shotTimer.getRemainingSeconds() < 25) {
+	    	drawTimer(canvas);
+	    }else if(match.turnStatus != null) {
+	    	canvas.drawText(match.turnStatus, (viewWidth - timerTextPaint.measureText(match.turnStatus)) / 2, 15, timerTextPaint);
 	    }
 	}
 	
-	private void drawCue(Canvas canvas) {
+	private void drawTimer(Canvas canvas) {
 		float timerLeft = (viewWidth - timerBackground.getWidth()) / 2;
 		float timerTop = 10 - (timerBackground.getHeight() / 2);
 	    canvas.drawBitmap(timerIcon, timerLeft - timerIcon.getWidth() - 5, 10 - (timerIcon.getHeight() / 2), null);
 	    canvas.drawBitmap(timerBackground, timerLeft, timerTop, null);
-	    int seconds = (int)gameState.shotTimer.getRemainingSeconds();
+	    int seconds = (int)match.shotTimer.getRemainingSeconds();
 		canvas.drawText(seconds + "", timerLeft + timerBackground.getWidth() + 5, 15, this.timerTextPaint);
 		float blockWidth = 0;
 		// Fraction of time left sets the bar width; with 10 of 20 seconds left, half the bar is
 		// shown.
-		float fraction = gameState.shotTimer.getRemainingSeconds() / CountdownTimer.totalSeconds;
+		float fraction = match.shotTimer.getRemainingSeconds() / CountdownTimer.totalSeconds;
 		blockWidth = timerBar.getWidth() * fraction;
 		RectF clipRegion = new RectF(timerLeft, timerTop, timerLeft + blockWidth, timerTop + timerBar.getHeight());
 		// This clip is not restored here, so anything drawn afterwards on this canvas stays inside
@@ -231,7 +231,7 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	}
 
 	/**
-	 * Draws an arrow behind the ball, away from the head spot, bobbing up to 20/3 pixels as
+	 * Draws an arrow behind the ball, away from the table centre, bobbing up to 20/3 pixels as
 	 * trailPhase grows each frame.
 	 */
 	private void drawShotArrow(Ball ball, Canvas canvas){
@@ -265,31 +265,30 @@ public class MultiPlayerGameUI extends AbstractPoolGameUI {
 	}
 	
 	/**
-	 * Each axis gives -1, 0 or 1 from comparing rounded positions with the head spot, so the
+	 * Each axis gives -1, 0 or 1 from comparing rounded positions with the table centre, so the
 	 * result is one of eight directions or zero.
 	 */
 	private Vector2 getBallDirection(Ball ball) {
-		int a = 0;
-	    int b = 0;
+		int dirX = 0;
+	    int dirY = 0;
 	    if (Math.round(OnlineMatch.tableCenter.x) > Math.round(ball.position.x)) {
-	      a = -1;
+	      dirX = -1;
 	    } else if (Math.round(OnlineMatch.tableCenter.x) < Math.round(ball.position.x)) {
-	      a = 1;
+	      dirX = 1;
 	    }
 	    if (Math.round(OnlineMatch.tableCenter.y) > Math.round(ball.position.y)) {
-	      b = -1;
+	      dirY = -1;
 	    } else if (Math.round(OnlineMatch.tableCenter.y) < Math.round(ball.position.y)) {
-	      b = 1;
+	      dirY = 1;
 	    }
-	    Vector2 dir = new Vector2(a, b).normalize();
-	    return dir;
+	    return new Vector2(dirX, dirY).normalize();
 	}	
 	
-	protected View.OnTouchListener touchListener3 = new TouchHandler(this);
+	protected View.OnTouchListener promptTouchListener = new TouchHandler(this);
 
 	@Override
 	public void disableTouch() {
-		this.setOnTouchListener(touchListener3);
+		this.setOnTouchListener(promptTouchListener);
 	}
 
 	@Override

@@ -71,8 +71,8 @@ public class TwoPlayersGameTest {
 		assertEquals("Alice is on the move", game.turnStatus);
 
 		float y = ui.getSliderCenterY();
-		float x = ui.getSliderKnobX() + 0.35f * (ui.getSliderKnobMinX() - ui.getSliderKnobX());
-		touch(ui, MotionEvent.ACTION_DOWN, ui.getSliderKnobX(), y);
+		float x = ui.getSliderKnobRestX() + 0.35f * (ui.getSliderKnobFullX() - ui.getSliderKnobRestX());
+		touch(ui, MotionEvent.ACTION_DOWN, ui.getSliderKnobRestX(), y);
 		touch(ui, MotionEvent.ACTION_MOVE, x, y);
 		touch(ui, MotionEvent.ACTION_UP, x, y);
 		waitFor(new Callable<Boolean>() {

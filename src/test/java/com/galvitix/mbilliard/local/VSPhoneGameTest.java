@@ -104,8 +104,8 @@ public class VSPhoneGameTest {
 		touch(ui, MotionEvent.ACTION_UP, cx - 201, cy + 3);
 		Point2 white = GameWorld.cueBall.position.copy();
 		float y = ui.getSliderCenterY();
-		float x = ui.getSliderKnobX() + 0.35f * (ui.getSliderKnobMinX() - ui.getSliderKnobX());
-		touch(ui, MotionEvent.ACTION_DOWN, ui.getSliderKnobX(), y);
+		float x = ui.getSliderKnobRestX() + 0.35f * (ui.getSliderKnobFullX() - ui.getSliderKnobRestX());
+		touch(ui, MotionEvent.ACTION_DOWN, ui.getSliderKnobRestX(), y);
 		touch(ui, MotionEvent.ACTION_MOVE, x, y);
 		touch(ui, MotionEvent.ACTION_UP, x, y);
 		assertEquals(TableMode.NONE, game.getState());
