@@ -28,7 +28,7 @@ public class TableTouchListener implements android.view.View.OnTouchListener
                     Ball pocket = iterator.next();
                     // Converts the pocket's table position to screen pixels; a touch within two
                     // radii selects it, and only the first match counts.
-                    if(new Point2(LocalPoolGameUI.getTableBounds(ui).left + pocket.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + pocket.position.y * AbstractPoolGameUI.scale)
+                    if(new Point2(LocalPoolGameUI.getTableRect(ui).left + pocket.position.x * AbstractPoolGameUI.scale, LocalPoolGameUI.getTableRect(ui).top + pocket.position.y * AbstractPoolGameUI.scale)
                      .distanceTo(coordinate) < pocket.radius * AbstractPoolGameUI.scale * 2D)
                     {
                         // Pocket names are "h0".."h5": the digit at index 1 is the chosen hole.
@@ -39,7 +39,7 @@ public class TableTouchListener implements android.view.View.OnTouchListener
                 } while(true);
                 // A touch within a sixth of the screen size of the centre calls
                 // confirmHoleChoice.
-                if(coordinate.distanceTo(new Point2(LocalPoolGameUI.getViewWidth(ui) / 2, LocalPoolGameUI.getViewHeight(ui) / 2)) < LocalPoolGameUI.readViewWidth(ui) / 6)
+                if(coordinate.distanceTo(new Point2(LocalPoolGameUI.getViewWidth(ui) / 2, LocalPoolGameUI.getViewHeight(ui) / 2)) < LocalPoolGameUI.getViewWidth(ui) / 6)
                     LocalPoolGameUI.getGame(ui).confirmHoleChoice();
             }
             // After game over, any touch starts a new match.

@@ -55,8 +55,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 	protected OnTouchListener promptTouchListener;
 
 	/**
-	 * Static accessors expose private state to helper classes such as the touch listeners;
-	 * getTableBounds returns the same rectangle as getTableRect.
+	 * Static accessors expose private state to helper classes such as the touch listeners.
 	 */
 	public static PoolGame getGame(LocalPoolGameUI ui) {
 		return ui.poolGame;
@@ -66,15 +65,7 @@ public class LocalPoolGameUI extends AbstractPoolGameUI {
 		return ui.tableRect;
 	}
 
-	public static RectF getTableBounds(LocalPoolGameUI ui) {
-		return ui.tableRect;
-	}
-
 	public static int getViewWidth(LocalPoolGameUI ui) {
-		return ui.viewWidth;
-	}
-
-	public static int readViewWidth(LocalPoolGameUI ui) {
 		return ui.viewWidth;
 	}
 
